@@ -1,0 +1,12 @@
+package net.galrenix.www;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "org.getbolkeepers";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.0.9";
+  public static final int VERSION_CODE = 34;
+}

@@ -1,0 +1,156 @@
+package net.galrenix.www.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.RequestManager;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.TreeSet;
+
+import net.galrenix.www.R;
+
+/**
+ * A ranking list in sections. Positions listed in separatorSet are header rows, and every other
+ * position is a person row. The set and the dataSet are shared with the caller.
+ */
+public class MorePeopleTab1Adapter extends BaseAdapter {
+    private static final String TAG = "Galrenix";
+
+    private static final int TYPE_ITEM = 0;
+    private static final int TYPE_SEPARATOR = 1;
+
+    /**
+     * This holds the most recently bound header title. A person row's count label depends on the
+     * header drawn before it.
+     */
+    private String titleFlag = "";
+
+    private LayoutInflater inflater;
+
+    private ArrayList<HashMap> dataSet;
+    private Context context;
+    private RequestManager glide;
+
+    private TreeSet<Integer> mSeparatorsSet;
+
+    public MorePeopleTab1Adapter(ArrayList<HashMap> dataSet, TreeSet<Integer> separatorSet, Context context, RequestManager glide) {
+        this.dataSet = dataSet;
+        this.context = context;
+        mSeparatorsSet = separatorSet;
+
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.glide = glide;
+    }
+
+    /**
+     * Positions are looked up as boxed Integer values. The set must therefore hold positions that
+     * match this adapter's indexes exactly.
+     */
+    public int getItemViewType(int position) {
+        return mSeparatorsSet.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
+    }
+
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getCount() {
+        return dataSet.size();
+    }
+
+    @Override
+    public HashMap getItem(int position) {
+        return dataSet.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        int rowType = getItemViewType(position);
+        ViewHolder viewHolder;
+
+        // 행마다 새로 생성함
+        convertView = null;
+
+        // Since the view is nulled just above, this branch always runs and the else branch never
+        // does.
+        if(convertView == null) {
+            viewHolder = new ViewHolder();
+
+            inflater = LayoutInflater.from(context);
+            switch (rowType) {
+                case TYPE_ITEM:
+                    convertView = inflater.inflate(R.layout.row_more_people_list, parent, false);
+                    viewHolder.circleImageView = (CircleImageView) convertView.findViewById(R.id.img_more_people_list_round);
+                    viewHolder.nameTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_name);
+                    viewHolder.contentTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_count);
+                    viewHolder.badgeImg = (ImageView) convertView.findViewById(R.id.img_more_people_add);
+
+                    // The server sends missing values as the string "null". Such rows skip the
+                    // update, so the avatar, name or count stay as they are in the layout.
+                    if(!dataSet.get(position).get("crop_photo_url").toString().equalsIgnoreCase("null")) {
+                        glide.load(dataSet.get(position).get("crop_photo_url").toString())
+                                .dontAnimate()
+                                .placeholder(R.drawable.my_account_no_user_image)
+                                .into(viewHolder.circleImageView);
+                    }
+                    if(!dataSet.get(position).get("name").toString().equalsIgnoreCase("null")) {
+                        viewHolder.nameTxt.setText(dataSet.get(position).get("name").toString());
+                    }
+                    if(!dataSet.get(position).get("observation_count").toString().equalsIgnoreCase("null")) {
+                        // The label depends on titleFlag. This only works if the header row at a
+                        // smaller position was bound before this row. Scrolling up can bind rows
+                        // before their header, and then the previous section's label is used.
+                        if(titleFlag.equalsIgnoreCase("최다 기록자 TOP 5")) {
+                            viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 조사기록");
+                            convertView.setTag("기록자");
+                        } else if(titleFlag.equalsIgnoreCase("최다 생물종 기록자 TOP 5")) {
+                            viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 종");
+                            convertView.setTag("생물");
+                        } else {
+                            // Any header other than the two known titles is treated as the
+                            // name-suggester section.
+                            viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 제안");
+                            convertView.setTag("이름제안자");
+                        }
+                    }
+                        break;
+                case TYPE_SEPARATOR:
+                    convertView = inflater.inflate(R.layout.row_more_people_list_header, parent, false);
+                    viewHolder.headerTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_header);
+                    viewHolder.headerTxt.setText((String) dataSet.get(position).get("title").toString());
+
+                    // titleFlag is set here so the person rows that follow the header use this
+                    // section's label.
+                    titleFlag = dataSet.get(position).get("title").toString();
+                    break;
+            }
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        return convertView;
+    }
+
+    private static class ViewHolder {
+
+        CircleImageView circleImageView;
+        TextView nameTxt;
+        TextView contentTxt;
+        ImageView badgeImg;
+        TextView headerTxt;
+    }
+}

@@ -1,0 +1,56 @@
+package net.galrenix.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import net.galrenix.www.R;
+
+/**
+ * Binds only the RelativeLayout root of R.layout.fragment_firstintro; no child views are required.
+ */
+public final class FragmentFirstintroBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private FragmentFirstintroBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFirstintroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFirstintroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_firstintro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFirstintroBinding bind(@NonNull View rootView) {
+    // Without child lookups, this is the only guard against a null root before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type than RelativeLayout throws ClassCastException.
+    return new FragmentFirstintroBinding((RelativeLayout) rootView);
+  }
+}
