@@ -4,10 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.amazonaws.AmazonServiceException;
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
@@ -17,6 +22,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+
+import net.galrenix.www.common.server.Server;
 
 /**
  * Uploads files to one S3 bucket through Cognito credentials. profileUploadResFile and uploadFile
@@ -34,15 +41,22 @@ public class AWSService{
 	private static final String BUCKET_NAME = "sample-bucket";
 
     public AWSService(Context context){
+        // Cognito 와 S3 는 설정한 서버 주소(Server.address())로만 간다
+        AmazonCognitoIdentityClient cognitoClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials());
+        cognitoClient.setRegion(Region.getRegion(Regions.AP_NORTHEAST_1)); // Region
+        cognitoClient.setEndpoint(Server.address());
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-                context,
+                context, null,
                 "ap-northeast-1:YOUR_IDENTITY_POOL_ID", // Identity Pool ID
-                Regions.AP_NORTHEAST_1 // Region
+                null, null, cognitoClient, null
         );
 
         // All methods test amazonS3 for null before use; once it is cleared, only a new AWSService
         // restores it.
-        amazonS3 = new AmazonS3Client(credentialsProvider);
+        // S3SignerType: 본문을 aws-chunked 가 아닌 파일 바이트 그대로 보낸다
+        amazonS3 = new AmazonS3Client(credentialsProvider, new ClientConfiguration().withSignerOverride("S3SignerType"));
+        amazonS3.setEndpoint(Server.address());
+        amazonS3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
 
   
     }

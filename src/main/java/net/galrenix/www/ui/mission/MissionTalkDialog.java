@@ -124,10 +124,11 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
                 .showDialog(getActivity().getSupportFragmentManager(), new SimpleDialog.Listener() {
                     @Override
                     public void onClickOk() {
-                        // Removing clears both image sources, so tapping the image opens the
-                        // picker again. imageUrlRes is kept and still passed on OK.
+                        // Removing clears every image source, so tapping the image opens the
+                        // picker again and OK sends no old image URL.
                         imageUri = null;
                         imageUrl = null;
+                        imageUrlRes = null;
                         imageView_x.setVisibility(View.GONE);
                         final int padding = CommonUtil.dpToPixel(getActivity(), 16);
                         // Restores the padding around the "add image" placeholder that is taken

@@ -307,9 +307,8 @@ public class FragObserveList extends BaseFragment {
             public void onChangeLike(int likeCount, boolean isLike) {
                 if (!isAdded()) return;
 
-                // The server list fills gb_like_count and gb_comment_count, while this writes
-                // like_count; the value is stored as an Integer, not a String.
-                observationHash.put("like_count", likeCount);
+                // The value is stored as an Integer, not a String.
+                observationHash.put("gb_like_count", likeCount);
                 if (isLike)
                     observationHash.put("like_yn", "Y");
                 else
@@ -329,7 +328,7 @@ public class FragObserveList extends BaseFragment {
             public void onChangeSuggest(int suggestCount) {
                 if (!isAdded()) return;
 
-                observationHash.put("suggest_count", suggestCount);
+                observationHash.put("gb_suggest_count", suggestCount);
                 observationRecyclerAdapter.notifyDataSetChanged();
             }
 

@@ -411,7 +411,7 @@ public class FragObserveMap extends BaseFragment {
             }
 
             // Builds a JS object literal; e.g. with no filters it reads
-            // order_code:null,...,observation_type:null].
+            // order_code:null,...,observation_type:null.
             script = "var params = { " //지도의 params로 넘겨지는 json객체이다.
                     + myReqSeqTemp
                     + "order_code:" + orderList
@@ -432,7 +432,7 @@ public class FragObserveMap extends BaseFragment {
                     + ",reg_year2:" + regYear2
                     + ",reg_month2:" + regMonth2
                     + ",reg_day2:" + regDay2
-                    + ",observation_type:" + observationType + ((!NTextUtil.isEmpty(observationType)) ? "]" : "");
+                    + ",observation_type:" + observationType + ((!observationType.equals("null")) ? "]" : "");
 
 
             // getString throws when a key is absent, which the catch handles by hiding the

@@ -32,6 +32,7 @@ import net.galrenix.www.common.BaseFragment;
 import net.galrenix.www.common.CommonUtil;
 import net.galrenix.www.common.SearchPrefHelper;
 import net.galrenix.www.common.SquareImageView;
+import net.galrenix.www.common.server.Server;
 import net.galrenix.www.parser.JSONParser;
 
 import org.json.JSONArray;
@@ -262,7 +263,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
     }
 
     private void setObservationTypeIcon(ImageView img, String type) {
-        Glide.with(getContext()).load("https://www.fieldguide.example/images2/icons/icon-" + type + ".png").into(img);
+        Glide.with(getContext()).load(Server.serverUrl("https://www.fieldguide.example/images2/icons/icon-" + type + ".png")).into(img);
     }
 
     @OnClick({R.id.tabSearchObservationTypeTvAll, R.id.tabSearchObservationTypeTvGbo, R.id.tabSearchObservationTypeTvLm,

@@ -518,7 +518,7 @@ public class ActSelectNameCreature extends BaseActivity {
         linearSelect.setVisibility(View.VISIBLE);
         tvSelectedType.setText(selectedOrderName);
         Glide.with(this)
-                .load("https://www.species-icons.example/images2/icons/icon_species_" + selectedOrderCode  + "_circle.png")
+                .load(Server.serverUrl("https://www.species-icons.example/images2/icons/icon_species_" + selectedOrderCode  + "_circle.png"))
                 .into(imgCircleType);
     }
     /**

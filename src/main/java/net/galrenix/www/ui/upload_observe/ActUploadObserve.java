@@ -65,6 +65,7 @@ import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.common.ExpandableHeightGridView;
 import net.galrenix.www.common.NTextUtil;
 import net.galrenix.www.common.VolatilePreference;
+import net.galrenix.www.common.server.Server;
 import net.galrenix.www.common.server.domain.AddressInfo;
 import net.galrenix.www.common.server.domain.BirdRingColor;
 import net.galrenix.www.common.server.domain.BirdRingType;
@@ -111,6 +112,7 @@ public class ActUploadObserve extends BaseActivity {
     /*latitude, longitude is 위도 경도 (Longitude and latitude)*/
     public String latitude;
     public String longitude;
+    public String altitude;
     public String currentLatitude;
     public String currentLongitude;
     public String areaOptionStatus;
@@ -1251,7 +1253,7 @@ public class ActUploadObserve extends BaseActivity {
                     }
                 }
             }
-            String cutImage = "https://www.app-host.example/images2/icons/icon_species_" + order.code + "_circle.png";
+            String cutImage = Server.serverUrl("https://www.app-host.example/images2/icons/icon_species_" + order.code + "_circle.png");
             Glide.with(getApplicationContext()).load(String.valueOf(cutImage)).into(imageView_order);
         } else {
             imageView_orderAndName.setVisibility(View.VISIBLE);

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.location.LocationServices (play-services-location).
+package com.google.android.gms.location;
+
+import android.app.Activity;
+
+public class LocationServices {
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+}

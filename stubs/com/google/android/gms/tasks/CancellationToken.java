@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.tasks.CancellationToken (play-services-tasks).
+package com.google.android.gms.tasks;
+
+public class CancellationToken {
+}
