@@ -1,5 +1,8 @@
 package net.galrenix.www.common.server;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import net.galrenix.www.common.CustomPreference;
 
 import okhttp3.HttpUrl;
@@ -45,6 +48,8 @@ public class Server {
             .baseUrl(address() + "/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
+            // 응답 콜백은 메인 스레드에서 (화면을 바로 고친다)
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     public static ServerApi api = retrofit.create(ServerApi.class);

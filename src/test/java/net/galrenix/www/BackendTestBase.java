@@ -1,0 +1,53 @@
+package net.galrenix.www;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import net.galrenix.backend.BackendServer;
+import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.parser.JSONParser;
+
+import org.json.JSONObject;
+
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the backend stand-in once on a free port and points the app's server setting at it. */
+public abstract class BackendTestBase {
+    protected static BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        if (backend == null) backend = BackendServer.start(0);
+        System.setProperty("galrenix.server", "http://localhost:" + backend.port());
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs an account up on the stand-in, as RegisterByEmailActivity does, and keeps its session with auto-login. */
+    protected static JSONObject signUpAndKeepSession(String email, String name) throws Exception {
+        String res = JSONParser.registerEmail("https://www.app-server.example/api/v1/auth/signup/local", email, name, "secret1", "19900101", null);
+        JSONObject user = new JSONObject(res.split("@!")[1]);
+        CustomPreference pref = CustomPreference.getInstance();
+        pref.put("bAutoLogin", true);
+        pref.put("loginType", "email");
+        pref.put("user_seq", user.getString("user_seq"));
+        pref.put("token", user.getString("token"));
+        return user;
+    }
+}
