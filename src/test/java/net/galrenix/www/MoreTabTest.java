@@ -37,7 +37,7 @@ import java.util.Scanner;
 public class MoreTabTest extends BackendTestBase {
 
     /** MainActivity as the launcher opens it, switched to the more tab by its tab bar. */
-    private static MoreDefaultFragment openMoreTab() {
+    static MoreDefaultFragment openMoreTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.expandableBottomTabBar.selectTab(4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,14 +47,14 @@ public class MoreTabTest extends BackendTestBase {
         return main.getCurrentMoreTab();
     }
 
-    private static Intent tap(MoreDefaultFragment more, int position) {
+    static Intent tap(MoreDefaultFragment more, int position) {
         ListView list = more.getView().findViewById(R.id.moreListview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
@@ -94,6 +94,8 @@ public class MoreTabTest extends BackendTestBase {
         RecyclerView rows = alarms.findViewById(R.id.rvAlarm);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, alarms.findViewById(R.id.txt_alarm_empty).getVisibility());
+        TextView newest = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_alarm_title);
+        assertEquals("팔로워이님이 회원님을 팔로우합니다", newest.getText().toString());
         assertTrue(backend.rows("notifications").stream().allMatch(n -> "Y".equals(n.get("read_yn"))));
 
         Activity manual = open(tap(more, 3));
