@@ -113,6 +113,11 @@ public class MoreTabTest extends BackendTestBase {
 
         Activity about = open(tap(more, 6));
         assertTrue(page(about.findViewById(R.id.webview_more_about)).contains("소개 - intro"));
+
+        more.getView().findViewById(R.id.btn_blog_ic).performClick();
+        MoreWebViewActivity blog = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("블로그", ((TextView) blog.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(page(blog.findViewById(R.id.webViewLink)).contains("블로그"));
     }
 
     @Test
