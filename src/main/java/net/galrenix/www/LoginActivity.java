@@ -748,6 +748,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         @Override
                                         public void onDismiss() {
                                             RegisterEditProfileActivity.user_seq = user_seq;
+                                            RegisterEditProfileActivity.login_type = "email";
                                             RegisterEditProfileActivity.oldEmail = email;
                                             RegisterEditProfileActivity.oldName = name;
                                             RegisterEditProfileActivity.email_auth_yn = email_auth_yn.contentEquals("Y");

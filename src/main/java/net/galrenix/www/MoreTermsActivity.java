@@ -20,6 +20,7 @@ import net.galrenix.www.common.BaseActivity;
 import net.galrenix.www.common.CommonUtil;
 import net.galrenix.www.common.CustomWebChromeClient;
 import net.galrenix.www.common.CustomWebViewClient;
+import net.galrenix.www.common.server.Server;
 
 /**
  * Terms screen with four tabs; each tab's text and underline image are colored together, primary
@@ -135,12 +136,12 @@ public class MoreTermsActivity extends BaseActivity implements View.OnClickListe
                 moreTermsLocImg.setBackgroundColor(Color.parseColor("#797979"));
                 moreTermsPrvImg.setBackgroundColor(Color.parseColor("#797979"));
                 moreTermsCclImg.setBackgroundColor(getPrimaryColor());
-                moreTermsWebView.loadUrl(urlStr);
+                moreTermsWebView.loadUrl(Server.serverUrl(urlStr));
             } else {
-                moreTermsWebView.loadUrl(urlStr);
+                moreTermsWebView.loadUrl(Server.serverUrl(urlStr));
             }
         } else {
-            moreTermsWebView.loadUrl(urlStr);
+            moreTermsWebView.loadUrl(Server.serverUrl(urlStr));
         }
 
         // A "tab" extra is applied after the initial load, so a match issues a second load and the
@@ -236,7 +237,7 @@ public class MoreTermsActivity extends BaseActivity implements View.OnClickListe
                 break;
         }
         // Loads after the switch so the colors and URL always match the tab just selected.
-        moreTermsWebView.loadUrl(urlStr);
+        moreTermsWebView.loadUrl(Server.serverUrl(urlStr));
     }
 
     private void setupActionBar() {

@@ -334,12 +334,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns colorPrimary only while the activity is finishing, and black at all other times.
+     * Returns colorPrimary, or black once the activity is finishing.
      */
     public int getPrimaryColor() {
         int color = Color.BLACK;
 
-        if (isFinishing()) {
+        if (!isFinishing()) {
             color = ContextCompat.getColor(this, R.color.colorPrimary);
         }
 
