@@ -40,8 +40,9 @@ import java.util.Map;
 
 /**
  * What the account job tests share. The Facebook SDK, which LoginActivity starts, gets an executor that only keeps
- * its background tasks (settings, gatekeepers, Graph requests), and app events flush only on request, so nothing
- * reaches a Facebook host; a test answers a kept Graph request itself.
+ * its background tasks (settings, gatekeepers, Graph requests: a test answers a kept one itself), its app events
+ * flush only on request, and its hosts become graph.localhost / m.localhost (for the SDK's own settings timer), so
+ * nothing reaches a Facebook host.
  */
 public abstract class AccountTestBase extends BackendTestBase {
     protected final List<Runnable> facebookTasks = new ArrayList<>();
@@ -50,6 +51,7 @@ public abstract class AccountTestBase extends BackendTestBase {
     public void keepFacebookOffline() {
         facebookTasks.clear();
         FacebookSdk.setExecutor(facebookTasks::add);
+        FacebookSdk.setFacebookDomain("localhost");
         AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         GlobalPreference.getInstance().put("neverAgainLoginNotice", true);
     }
