@@ -982,6 +982,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     RegisterBySocialActivity.socialId = strFacebookId;
                     RegisterBySocialActivity.socialName = strFacebookName == null ? "" : strFacebookName;
                     RegisterBySocialActivity.socialEmail = strFacebookEmail == null ? "" : strFacebookEmail;
+                    RegisterBySocialActivity.socialProfileImg = null;
                     Intent intent = new Intent(LoginActivity.this, RegisterBySocialActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);

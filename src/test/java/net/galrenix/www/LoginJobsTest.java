@@ -110,6 +110,7 @@ public class LoginJobsTest extends AccountTestBase {
         signUp("i11known@example.com", "아는사람", "19900101", false);
         LoginActivity login = openLogin();
         EditText id = login.findViewById(R.id.etLoginId), pw = login.findViewById(R.id.etLoginPw);
+        assertEquals(View.GONE, login.findViewById(R.id.tvPasswordValidation).getVisibility());
 
         typeAndLeave(id, "i11nobody@example.com");    // well formed, not signed up
         waitFor(() -> text(login, R.id.tvEmailValidation).equals(login.getString(R.string.login_email_check)));
@@ -229,6 +230,7 @@ public class LoginJobsTest extends AccountTestBase {
         waitFor(() -> true);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        RegisterBySocialActivity.socialProfileImg = "http://k.kakaocdn.example/old.jpg";    // from an earlier Kakao attempt
         sent = tapFacebook(login);
         shadowOf(login).receiveResult(sent.intent, Activity.RESULT_OK, facebookSignedIn(sent.intent, "9001"));
         answerMe(new JSONObject().put("id", "9001").put("name", "페북새내기").put("email", "i11-fb-new@example.com"));
@@ -237,6 +239,7 @@ public class LoginJobsTest extends AccountTestBase {
         assertEquals("9001", RegisterBySocialActivity.socialId);
         assertEquals("페북새내기", RegisterBySocialActivity.socialName);
         assertEquals("i11-fb-new@example.com", RegisterBySocialActivity.socialEmail);
+        assertNull(RegisterBySocialActivity.socialProfileImg);
 
         sent = tapFacebook(login);
         shadowOf(login).receiveResult(sent.intent, Activity.RESULT_OK, facebookSignedIn(sent.intent, "9002"));

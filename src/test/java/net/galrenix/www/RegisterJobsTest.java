@@ -40,6 +40,8 @@ public class RegisterJobsTest extends AccountTestBase {
     @Test
     public void emailRegistrationOfAMinorWithGuardianConsentOpensMain() throws Exception {
         RegisterByEmailActivity reg = openRegisterByEmail();
+        for (int hidden : new int[]{R.id.imageViewConfirm, R.id.editTextEmailCode, R.id.textViewMinorCheck})
+            assertEquals(View.GONE, reg.findViewById(hidden).getVisibility());
         ((EditText) reg.findViewById(R.id.etRegisterId)).setText("i11minor@example.com");
         reg.findViewById(R.id.textViewEmailButton).performClick();
         waitFor(() -> text(reg, R.id.textViewEmailButton).equals("인증번호 확인"));
@@ -134,7 +136,7 @@ public class RegisterJobsTest extends AccountTestBase {
         typeAndLeave(edit.findViewById(R.id.etRegisterName), "새이름회원");
         ((CheckBox) edit.findViewById(R.id.cbRegisterAgree)).setChecked(true);
         send(edit);    // no birth date yet
-        assertEquals(text(edit, R.id.textViewBirthValidation), dialogText());
+        assertEquals("생년월일을 선택하세요", dialogText());
 
         pickBirth(edit, 1990, 4, 20);
         send(edit);

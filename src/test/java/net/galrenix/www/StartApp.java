@@ -11,6 +11,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
 import net.galrenix.www.parser.JSONParser;
 
 import org.junit.Test;
@@ -33,6 +36,10 @@ public class StartApp {
         String server = System.getProperty("galrenix.server", "http://localhost:8090");
         System.setProperty("galrenix.server", server);
         System.out.println("server: " + server);
+        // the login screen starts the Facebook SDK: its background work is dropped and its hosts stay on this machine
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.setFacebookDomain("localhost");
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity screen = follow();
         String email = System.getProperty("start.email");
