@@ -68,6 +68,7 @@ public class LoginJobsTest extends AccountTestBase {
         LoginNoticeDialog second = notice(again);
         CheckBox never = second.requireView().findViewById(R.id.checkBoxNeverAgain);
         assertEquals(View.VISIBLE, never.getVisibility());
+        assertEquals(View.GONE, second.requireView().findViewById(R.id.tvCancel).getVisibility());    // nothing handles it here
         never.setChecked(true);
         second.requireView().findViewById(R.id.tvOk).performClick();
         assertNull(notice(again));

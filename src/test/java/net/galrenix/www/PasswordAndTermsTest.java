@@ -96,14 +96,16 @@ public class PasswordAndTermsTest extends AccountTestBase {
         int primary = ContextCompat.getColor(screen, R.color.colorPrimary);
         assertEquals(server + "/terms/location?type=app", shadowOf(web).getLastLoadedUrl());
         assertEquals(primary, ((TextView) screen.findViewById(R.id.txt_more_terms_tab2)).getCurrentTextColor());
+        assertEquals("위치정보", text(screen, R.id.txt_more_terms_tab2));
 
         int[] tabs = {R.id.txt_more_terms_tab1, R.id.txt_more_terms_tab3, R.id.txt_more_terms_tab4};
-        String[] pages = {"eula", "privacy", "ccl"};
+        String[] pages = {"eula", "privacy", "ccl"}, labels = {"이용약관", "개인정보", "저작권"};
         for (int i = 0; i < tabs.length; i++) {
             screen.findViewById(tabs[i]).performClick();
             String url = shadowOf(web).getLastLoadedUrl();
             assertEquals(server + "/terms/" + pages[i] + "?type=app", url);
             assertEquals(primary, ((TextView) screen.findViewById(tabs[i])).getCurrentTextColor());
+            assertEquals(labels[i], text(screen, tabs[i]));
             assertTrue(page(url).contains("약관"));
         }
         assertTrue(((TextView) screen.findViewById(R.id.txt_more_terms_tab2)).getCurrentTextColor() != primary);
