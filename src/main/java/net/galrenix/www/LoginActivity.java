@@ -566,7 +566,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.btnEmailLogin:
                 inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(etLoginId.getWindowToken(), 0);
-                String email = etLoginId.getText().toString();
+                String email = etLoginId.getText().toString().trim();
                 Server.api.checkEmailValidation(email, "Y")
                         .enqueue(new Callback<ValidationResponse>() {
                             @Override

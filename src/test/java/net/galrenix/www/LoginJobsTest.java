@@ -90,7 +90,7 @@ public class LoginJobsTest extends AccountTestBase {
         typeAndLeave(id, "i11first.example.com");    // no @
         assertEquals(login.getString(R.string.email_validation), text(login, R.id.tvEmailValidation));
         assertEquals(View.VISIBLE, login.findViewById(R.id.tvEmailValidation).getVisibility());
-        typeAndLeave(id, "i11first@example.com");
+        typeAndLeave(id, "i11first@example.com ");    // a keyboard's trailing space
         assertEquals(View.GONE, login.findViewById(R.id.tvEmailValidation).getVisibility());
         typeAndLeave(login.findViewById(R.id.etLoginPw), "secret1");
         login.findViewById(R.id.btnEmailLogin).performClick();
