@@ -566,7 +566,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.btnEmailLogin:
                 inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(etLoginId.getWindowToken(), 0);
-                String email = etLoginId.getText().toString();
+                String email = etLoginId.getText().toString().trim();
                 Server.api.checkEmailValidation(email, "Y")
                         .enqueue(new Callback<ValidationResponse>() {
                             @Override
@@ -748,6 +748,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         @Override
                                         public void onDismiss() {
                                             RegisterEditProfileActivity.user_seq = user_seq;
+                                            RegisterEditProfileActivity.login_type = "email";
                                             RegisterEditProfileActivity.oldEmail = email;
                                             RegisterEditProfileActivity.oldName = name;
                                             RegisterEditProfileActivity.email_auth_yn = email_auth_yn.contentEquals("Y");
@@ -981,6 +982,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     RegisterBySocialActivity.socialId = strFacebookId;
                     RegisterBySocialActivity.socialName = strFacebookName == null ? "" : strFacebookName;
                     RegisterBySocialActivity.socialEmail = strFacebookEmail == null ? "" : strFacebookEmail;
+                    RegisterBySocialActivity.socialProfileImg = null;
                     Intent intent = new Intent(LoginActivity.this, RegisterBySocialActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
