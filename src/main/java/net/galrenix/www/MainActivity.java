@@ -171,6 +171,7 @@ public class MainActivity extends BaseActivity {
         // The second argument is true only when the saved tab is 0, which forces the adapter to
         // rebuild every page before showing page 2.
         replaceFragment(2, currentBottomTabPositioin == 0 ? true : false);
+        currentBottomTabPositioin = 2;
 
         //push action
         doActionByPush();
@@ -546,9 +547,10 @@ public class MainActivity extends BaseActivity {
         SearchPrefHelper.resetAll(SearchPrefHelper.SEARCH_FLAG_MYPAGE_OBSERVATION);
         SearchPrefHelper.resetAll(SearchPrefHelper.SEARCH_FLAG_MYPAGE_MISSION);
 
-        // searchFlag is still "" when called from onCreate, so this clears the activated flag for
-        // the empty key, not for one of the four named flags.
-        SearchPrefHelper.setSearchActivated(searchFlag, false);
+        SearchPrefHelper.setSearchActivated(SearchPrefHelper.SEARCH_FLAG_MAIN_OBSERVATION, false);
+        SearchPrefHelper.setSearchActivated(SearchPrefHelper.SEARCH_FLAG_MAIN_MISSION, false);
+        SearchPrefHelper.setSearchActivated(SearchPrefHelper.SEARCH_FLAG_MYPAGE_OBSERVATION, false);
+        SearchPrefHelper.setSearchActivated(SearchPrefHelper.SEARCH_FLAG_MYPAGE_MISSION, false);
         urlStr = "";
     }
 
@@ -577,9 +579,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         String key = null;
         String desc = null;
-        // Calls data.getExtras().toString() whenever data is non-null; an intent with no extras
-        // makes this throw.
-        CommonUtil.myLog("0--------삭제인가 : " + requestCode + "/" + resultCode + "/" + (data == null ? "널" : data.getExtras().toString()));
+        CommonUtil.myLog("0--------삭제인가 : " + requestCode + "/" + resultCode + "/" + (data == null ? "널" : String.valueOf(data.getExtras())));
 
         if (requestCode == REQUEST_CODE_SEARCH_FROM_MAIN_OBSERVATION && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();

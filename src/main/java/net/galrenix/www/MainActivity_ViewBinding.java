@@ -14,9 +14,8 @@ import com.vk.dev.android.ExpandableBottomTabBar;
 import net.galrenix.www.etc.LockableViewPager;
 
 /**
- * Binds MainActivity's toolbar, pager and tab bar, and the logo click. The @OnClick names
- * toolbar_logo, which activity_main does not have; the logo there is imageView_logo, so the click is
- * bound to that view.
+ * Binds MainActivity's toolbar, pager and tab bar, and the logo click (@OnClick toolbar_logo, the
+ * frame around imageView_logo in activity_main).
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -37,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", LockableViewPager.class);
     target.expandableBottomTabBar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'expandableBottomTabBar'", ExpandableBottomTabBar.class);
 
-    viewLogo = Utils.findRequiredView(source, R.id.imageView_logo, "method 'onClickLogo'");
+    viewLogo = Utils.findRequiredView(source, R.id.toolbar_logo, "method 'onClickLogo'");
     viewLogo.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -85,7 +85,7 @@ public class NatureFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), uid, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), uid, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         //Setting up Notification channels for android O and above
         Notification.Builder notificationBuilder;
@@ -113,8 +113,7 @@ public class NatureFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setVibrate(new long[]{1,1000});
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wl = pm.newWakeLock (PowerManager.SCREEN_DIM_WAKE_LOCK |
-                PowerManager.FULL_WAKE_LOCK |
+        PowerManager.WakeLock wl = pm.newWakeLock (PowerManager.FULL_WAKE_LOCK |
                 PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
 
         wl.acquire(5000);
