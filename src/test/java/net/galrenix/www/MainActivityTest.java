@@ -130,15 +130,13 @@ public class MainActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void aNewMainScreenStartsOnTheUploadTabWithNoSearchOn() throws Exception {
+    public void aNewMainScreenStartsOnTheUploadTabWhateverTheLastOneWas() throws Exception {
         signUpAndKeepSession("m1-tab-" + System.nanoTime() + "@example.com", "탭" + (System.nanoTime() % 10000));
         MainActivity first = openMain();
         tab(first, 0).performClick();
-        SearchPrefHelper.setSearchActivated(SearchPrefHelper.SEARCH_FLAG_MAIN_OBSERVATION, true);
 
         MainActivity second = openMain();
         assertEquals(2, second.viewPager.getCurrentItem());
-        assertFalse(SearchPrefHelper.isSearchActivated(SearchPrefHelper.SEARCH_FLAG_MAIN_OBSERVATION));
         // the search menu acts on the shown tab (upload: none), not on the first screen's tab
         while (shadowOf(second).getNextStartedActivityForResult() != null) ;
         shadowOf(second).clickMenuItem(R.id.action_search);

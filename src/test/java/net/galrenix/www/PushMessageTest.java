@@ -77,6 +77,7 @@ public class PushMessageTest extends BackendTestBase {
         Intent badge = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
         assertEquals(2, badge.getIntExtra("badge_count", -1));
 
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());   // required from target 31 on
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
         Intent detail = shadowOf(main).getNextStartedActivity();
