@@ -942,13 +942,14 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A true flag rebuilds every page, because getItemPosition returns POSITION_NONE, before the
-     * page switches with no animation.
+     * page switches with no animation; the tab bar follows the page.
      */
     public void replaceFragment(int position, boolean bCurTabClicked) {
         if (bCurTabClicked) {
             pagerAdapter.notifyDataSetChanged();
         }
         viewPager.setCurrentItem(position, false);
+        expandableBottomTabBar.setSelectedTab(position);
     }
 
     @Override

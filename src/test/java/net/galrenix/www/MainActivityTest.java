@@ -16,6 +16,7 @@ import android.widget.TextView;
 import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.common.SearchPrefHelper;
 import net.galrenix.www.parser.JSONParser;
+import net.galrenix.www.ui.mission.MissionAllFragment;
 import net.galrenix.www.ui.search.ActSearchMission;
 import net.galrenix.www.ui.search.ActSearchObservation;
 
@@ -104,6 +105,10 @@ public class MainActivityTest extends BackendTestBase {
         search = shadow.getNextStartedActivityForResult();
         assertEquals(ActSearchMission.class.getName(), search.intent.getComponent().getClassName());
         assertEquals(SearchPrefHelper.SEARCH_FLAG_MAIN_MISSION, search.intent.getStringExtra("searchFlag"));
+        shadow.receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("searchUrl", "&year=2026").putExtra("searchFlag", "mainM"));
+        waitFor(() -> main.getCurrentMissionFragment().getChildFragmentManager().findFragmentById(R.id.frameLayout_mission_container) instanceof MissionAllFragment);
+        assertEquals("&year=2026", main.getCurrentMissionFragment().getChildFragmentManager()
+                .findFragmentById(R.id.frameLayout_mission_container).getArguments().getString("filter"));
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -157,7 +162,7 @@ public class MainActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void aResultWithoutExtrasIsTakenAsItComes() throws Exception {
+    public void aResultWithoutExtrasShowsItsTabOnPageAndBar() throws Exception {
         signUpAndKeepSession("m1-res-" + System.nanoTime() + "@example.com", "결과" + (System.nanoTime() % 10000));
         MainActivity main = openMain();
         main.startTopMissionDetail("1");
@@ -165,6 +170,7 @@ public class MainActivityTest extends BackendTestBase {
 
         shadowOf(main).receiveResult(detail.intent, Activity.RESULT_OK, new Intent());
         assertEquals(1, main.viewPager.getCurrentItem());
+        assertTrue(tab(main, 1).isSelected());
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
