@@ -1295,7 +1295,6 @@ public class ActUploadObserve extends BaseActivity {
         }
 
         observationTimeDate = date;
-        // visibleFormat is the format used for parsing in setObservationServerTime.
         visibleFormat.setTimeZone(TimeZone.getDefault());
 
         //전송 데이터 변환 및 세팅
@@ -1311,7 +1310,7 @@ public class ActUploadObserve extends BaseActivity {
     public void setObservationServerTime(String timeString) {
         try {
             if (timeString != null && !timeString.isEmpty()) {
-                observationTimeDate = visibleFormat.parse(timeString);
+                observationTimeDate = observationServerFormat.parse(timeString);
             } else {
                 observationTimeDate = new Date();
             }

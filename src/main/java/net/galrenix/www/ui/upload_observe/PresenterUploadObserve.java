@@ -153,7 +153,7 @@ public class PresenterUploadObserve {
                     view.initView();
                     view.dismissLoadingDialog();
                 }
-            }else if(view.observationType.equals("mb")){
+            }else if(view.observationType.equals("lm")){
                 if (view.isLoadFinishLmType) {
                     view.initView();
                     view.dismissLoadingDialog();
@@ -170,7 +170,10 @@ public class PresenterUploadObserve {
         Server.api.loadOrder().enqueue(new Callback<ArrayList<Order>>() {
             @Override
             public void onResponse(Call<ArrayList<Order>> call, Response<ArrayList<Order>> response) {
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
                 view.orderList = response.body();
 
                 view.isLoadFinishOrder = true;
@@ -198,7 +201,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<ArrayList<Mission>> call, Response<ArrayList<Mission>> response) {
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
 
                 ArrayList<Mission> dataList = response.body();
                 // A null body is treated as an empty mission list, so loading still completes.
@@ -222,7 +228,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<ArrayList<BirdRingType>> call, Response<ArrayList<BirdRingType>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
 
                 view.arrBirdRingType = response.body();
 
@@ -244,7 +253,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<ArrayList<BirdRingColor>> call, Response<ArrayList<BirdRingColor>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
 
                 view.arrBirdRingColor = response.body();
                 view.isLoadFinishBirdRingColor = true;
@@ -264,7 +276,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<HashMap<String, String>> call, Response<HashMap<String, String>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
                 view.mapMbComponents = new HashMap<>();
                 view.mapMbComponents.putAll(response.body());
                 view.isLoadFinishMbComponents = true;
@@ -284,7 +299,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<HashMap<String, String>> call, Response<HashMap<String, String>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
 
                 view.mapMbCoverage = new HashMap<>();
                 view.mapMbCoverage.putAll(response.body());
@@ -306,7 +324,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<HashMap<String, String>> call, Response<HashMap<String, String>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
 
                 view.mapMbSymmetry = new HashMap<>();
                 view.mapMbSymmetry.putAll(response.body());
@@ -328,7 +349,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<HashMap<String, String>> call, Response<HashMap<String, String>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
                 view.mapMbBoundary = new HashMap<>();
                 view.mapMbBoundary.putAll(response.body());
 
@@ -349,7 +373,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-                if (!response.isSuccessful() && response.body() != null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
                 ArrayList<HashMap<String, Object>> arrMonitoringType = response.body();
                 view.arrLmType = new ArrayList<>();
 
@@ -551,7 +578,10 @@ public class PresenterUploadObserve {
 
             @Override
             public void onResponse(Call<WeatherInfo> call, Response<WeatherInfo> response) {
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    view.dismissLoadingDialog();
+                    return;
+                }
                 WeatherInfo weatherInfo = response.body();
                 view.setWeatherInfo(weatherInfo);
                 view.dismissLoadingDialog();
@@ -1672,7 +1702,7 @@ public class PresenterUploadObserve {
         }
     }
 
-    private void reSendMakeBodyAndRequest(boolean isTemp, boolean isMod, boolean isFromDraft) {
+    private void reSendMakeBodyAndRequest(final boolean isTemp, final boolean isMod, final boolean isFromDraft) {
         if (view.isFinishing()) return;
         view.dismissProgressDailog();
         if (mDialog == null) {
@@ -1691,13 +1721,6 @@ public class PresenterUploadObserve {
             tvOk.setText("재전송");
             TextView tvCancel = (TextView) mDialog.findViewById(R.id.tvCancel);
             tvCancel.setVisibility(View.VISIBLE);
-            tvOk.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mDialog.dismiss();
-                    view.finish();
-                }
-            });
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1706,6 +1729,15 @@ public class PresenterUploadObserve {
                 }
             });
         }
+        // 재전송: 올린 사진 주소 그대로 같은 요청을 다시 보낸다
+        mDialog.findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+                view.showProgressDialog();
+                makeBodyAndRequest(true, isTemp, isMod, isFromDraft);
+            }
+        });
 
         if (!mDialog.isShowing()) mDialog.show();
 

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,17 +23,22 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.galrenix.www.BackendTestBase;
 import net.galrenix.www.MainActivity;
 import net.galrenix.www.R;
+import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.etc.LoadingDialog;
 import net.galrenix.www.ui.SimpleDialog;
 import net.galrenix.www.ui.observe_detail.NatureObserveDetailActivity;
 import net.galrenix.www.ui.upload_observe.dialog.BirdRingDialog;
+import net.galrenix.www.ui.upload_observe.dialog.LmTypeDialog;
 import net.galrenix.www.ui.upload_observe.dialog.MissionItemDialog;
 import net.galrenix.www.ui.upload_observe.dialog.OrderDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.imageio.ImageIO;
 
@@ -55,17 +65,35 @@ public class UploadObserveTest extends BackendTestBase {
     MainActivity main;
     String token;
 
+    /** Lets the list reload that the posted record starts finish inside this test. */
+    @After
+    public void finishBackgroundWork() {
+        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+    }
+
+    /** This account's rows of a stand-in table (the stand-in lives as long as the test JVM). */
+    static List<Map<String, Object>> mine(String table) {
+        String me = CustomPreference.getInstance().getValue("user_seq", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : backend.rows(table)) if (me.equals(String.valueOf(r.get("user_seq")))) out.add(r);
+        return out;
+    }
+
     /** Signs in, opens the main screen on the upload tab and taps the card of the type. */
     ActUploadObserve openUpload(String type) throws Exception {
+        ActUploadObserve act = openUploadWithoutWaiting(type);
+        waitFor(() -> act.mediaGridAdapter != null);
+        return act;
+    }
+
+    ActUploadObserve openUploadWithoutWaiting(String type) throws Exception {
         if (token == null) token = signUpAndKeepSession(type + "@example.com", "기록자" + type).getString("token");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragUploadObserveSelectType tab = find(main, FragUploadObserveSelectType.class);
         tab.getView().findViewWithTag(type).performClick(); idle();
         Intent next = shadowOf(main).getNextStartedActivity();
-        ActUploadObserve act = Robolectric.buildActivity(ActUploadObserve.class, next).setup().get();
-        waitFor(() -> act.mediaGridAdapter != null);
-        return act;
+        return Robolectric.buildActivity(ActUploadObserve.class, next).setup().get();
     }
 
     static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
@@ -83,7 +111,8 @@ public class UploadObserveTest extends BackendTestBase {
 
     static String latestDialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tvContent)).getText().toString();
+        TextView content = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvContent);
+        return content == null ? null : content.getText().toString();
     }
 
     /** A JPEG written where the test keeps its pictures. */
@@ -147,10 +176,14 @@ public class UploadObserveTest extends BackendTestBase {
         assertEquals(3, act.mediaUriList.size());
         Uri cover = act.mediaUriList.get(0);
 
+        act.findViewById(R.id.imgUploadQuestion).performClick(); idle();
+        assertEquals(act.getString(R.string.dialog_method_question_content_gbo), latestDialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+
         // 실수: 생물이름 없이 게시
         act.tvToolbarOk.performClick(); idle();
         assertEquals("생물분류/생물이름을 선택해주세요", latestDialogText());
-        assertTrue(backend.rows("observations").isEmpty());
+        assertTrue(mine("observations").isEmpty());
 
         // 생물이름: 분류를 고르고 이름을 찾아 고른다
         act.linearNameOfCreature.performClick(); idle();
@@ -181,23 +214,123 @@ public class UploadObserveTest extends BackendTestBase {
         act.etObservationNote.setText("갯벌에서 먹이를 찾고 있었다");
 
         act.tvToolbarOk.performClick(); idle();
-        waitFor(() -> !backend.rows("observations").isEmpty());
-        Map<String, Object> saved = backend.rows("observations").get(0);
+        waitFor(() -> !mine("observations").isEmpty());
+        Map<String, Object> saved = mine("observations").get(0);
         assertEquals("저어새", saved.get("observation_name"));
         assertEquals("N", saved.get("draft_yn"));
-        List<Map<String, Object>> photos = backend.rows("photos");
+        assertEquals("K12", saved.get("ring_lt_no"));
+        List<Map<String, Object>> photos = mine("photos");
         assertEquals(2, photos.size());
         for (Map<String, Object> p : photos) {
             String key = String.valueOf(p.get("general_url")).replaceFirst("^https?://[^/]+/", "");
             assertNotNull(key, backend.storedObject("sample-bucket/" + key));
         }
-        assertEquals(1, backend.rows("observation_items").size());
-        assertEquals("3", backend.rows("observation_items").get(0).get("item_value"));
+        Map<String, Object> item = backend.rows("observation_items").get(backend.rows("observation_items").size() - 1);
+        assertEquals(saved.get("observation_seq"), item.get("observation_seq"));
+        assertEquals("3", item.get("item_value"));
 
         // 완료 대화상자의 확인 → 새 기록이 목록 맨 위에서 열린다
         waitFor(() -> find(main, SimpleDialog.class) != null);
         find(main, SimpleDialog.class).getDialog().findViewById(R.id.tvOk).performClick(); idle();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NatureObserveDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Picks the landscape type at the position in LmTypeDialog. */
+    static void pickLmType(ActUploadObserve act, int position) {
+        act.layLmType.performClick(); idle();
+        RecyclerView rv = find(act, LmTypeDialog.class).getDialog().findViewById(R.id.rvType);
+        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(h, position);
+        h.itemView.findViewById(R.id.tvTitle).performClick(); idle();
+    }
+
+    @Test
+    public void eachTypeChecksItsOwnFieldsThenItsPhotos() throws Exception {
+        String[][] rules = {
+                {"mb", "정점번호를 입력하세요", "방형구 사진 3장을 모두 업로드 하셔야 합니다"},
+                {"smp", "정점번호를 입력하세요", "대표사진, 퇴적층, 층면구조 사진 3장을 모두 업로드 하셔야 합니다"},
+                {"sme", "정점번호를 입력하세요", "사진을 한 장 이상 등록하세요"},
+                {"lm", "모니터링 유형을 선택하세요", "사진을 한 장 이상 등록하세요"}};
+        for (String[] rule : rules) {
+            ActUploadObserve act = openUpload(rule[0]);
+            act.tvToolbarOk.performClick(); idle();
+            assertEquals(rule[0], rule[1], latestDialogText());
+            if (rule[0].equals("lm")) pickLmType(act, 1);
+            else act.etFixedPointNo.setText("P-07");
+            act.tvToolbarOk.performClick(); idle();
+            assertEquals(rule[0], rule[2], latestDialogText());
+        }
+        assertTrue(mine("observations").isEmpty());
+    }
+
+    @Test
+    public void landscapeScreenWaitsForItsTypesBeforeStarting() throws Exception {
+        ActUploadObserve act = openUpload("lm");
+        assertEquals(7, act.arrLmType.size());
+        act.mediaUriList.add(0, Uri.fromFile(jpeg("lm.jpg", 300, 200)));
+        act.isLoadFinishLmType = false;
+        new PresenterUploadObserve(act).loadFinish();
+        assertEquals(2, act.mediaUriList.size());
+    }
+
+    @Test
+    public void anExpiredSessionDoesNotLeaveTheSpinnerUp() throws Exception {
+        token = signUpAndKeepSession("late@example.com", "늦은이").getString("token");
+        CustomPreference.getInstance().put("token", "expired");
+        ActUploadObserve act = openUploadWithoutWaiting("gbo");
+        waitFor(() -> find(act, LoadingDialog.class) == null || !find(act, LoadingDialog.class).isAdded());
+        assertEquals(null, act.missionList);
+    }
+
+    @Test
+    public void aDraftNeedsOneEntryAndIsPostedLaterAsTheSameRecord() throws Exception {
+        ActUploadObserve act = openUpload("sme");
+        act.tvToolbarSaveTemp.performClick(); idle();
+        assertEquals("하나 이상 입력하여 주십시오.", latestDialogText());
+        act.etFixedPointNo.setText("S-3");
+        act.tvToolbarSaveTemp.performClick(); idle();
+        waitFor(() -> !mine("observations").isEmpty());
+        Map<String, Object> draft = mine("observations").get(0);
+        assertEquals("Y", draft.get("draft_yn"));
+        assertEquals("S-3", draft.get("fixed_point_no"));
+        waitFor(() -> find(main, SimpleDialog.class) != null);
+        find(main, SimpleDialog.class).getDialog().findViewById(R.id.tvOk).performClick(); idle();
+
+        // 임시저장 글을 열어 사진, 위치, 시각을 넣고 게시한다; 첫 전송은 세션이 끊겨 실패하고 재전송한다
+        String seq = String.valueOf(draft.get("observation_seq"));
+        ActUploadObserve.startEdit(main, seq, "sme", true, (isDraft, isEdit, s) -> { });
+        ActUploadObserve edit = Robolectric.buildActivity(ActUploadObserve.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> edit.observationInfo != null);
+        assertEquals("S-3", edit.etFixedPointNo.getText().toString());
+        String[] ymdh = String.valueOf(draft.get("observe_date")).split("[- ]");
+        assertEquals(ymdh[0] + "년 " + ymdh[1] + "월 " + ymdh[2] + "일 " + ymdh[3] + "시", edit.tvTimeContent.getText().toString());
+        tapCell(edit, 0);
+        answerPicker(edit, jpeg("sme.jpg", 1000, 700));
+        edit.findViewById(R.id.btnMap).performClick(); idle();
+        Intent map = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("sme", map.getStringExtra("pinname"));
+        shadowOf(edit).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("address", "인천 연수구 송도동")
+                .putExtra("fulladdress", "인천광역시 연수구 송도동").putExtra("latitude", "37.38").putExtra("longitude", "126.65"));
+        waitFor(() -> edit.addressInfo != null);
+        edit.tvTimeContent.performClick(); idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 4, 2);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(7, 0);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle();
+
+        CustomPreference.getInstance().put("token", "expired");
+        edit.tvToolbarOk.performClick(); idle();
+        waitFor(() -> "네트워크에 연결할 수 없습니다. 네트워크 상태 확인 후 다시 시도해 주세요".equals(latestDialogText()));
+        assertEquals("Y", mine("observations").get(0).get("draft_yn"));
+        CustomPreference.getInstance().put("token", token);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick(); idle();
+        waitFor(() -> "N".equals(mine("observations").get(0).get("draft_yn")));
+        Map<String, Object> posted = mine("observations").get(0);
+        assertEquals(1, mine("observations").size());
+        assertEquals("2026-05-02 07", posted.get("observe_date"));
+        assertEquals("37.38", posted.get("latitude"));
+        assertEquals(edit.addressInfo.full_address, posted.get("full_address"));
+        assertEquals(1, mine("photos").size());
     }
 }
