@@ -189,6 +189,8 @@ public class UploadObserveTest extends BackendTestBase {
         act.linearNameOfCreature.performClick(); idle();
         Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
         ActSelectNameCreature names = Robolectric.buildActivity(ActSelectNameCreature.class, pick).setup().get();
+        Thread.sleep(300); // 화면을 본 뒤에 고른다 (입력 감시는 222ms 뒤에 첫 값을 넘긴다)
+        idle();
         names.linearSelect.performClick(); idle();
         OrderDialog orders = find(names, OrderDialog.class);
         GridView grid = orders.getDialog().findViewById(R.id.ordersGridView);
