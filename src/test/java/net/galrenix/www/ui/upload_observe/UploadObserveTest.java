@@ -267,6 +267,31 @@ public class UploadObserveTest extends BackendTestBase {
     }
 
     @Test
+    public void mudflatPostSendsItsThreeFixedPhotosInPlace() throws Exception {
+        ActUploadObserve act = openUpload("mb");
+        act.etFixedPointNo.setText("M-1");
+        act.etMbSalinity.setText("31");
+        act.spinnerMbComponent.setSelection(2);
+        for (int slot = 0; slot < 3; slot++) {
+            tapCell(act, slot);
+            answerPicker(act, jpeg("mb" + slot + ".jpg", 700, 700));
+        }
+        act.findViewById(R.id.btnMap).performClick(); idle();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("fulladdress", "전라남도 순천시").putExtra("latitude", "34.88").putExtra("longitude", "127.5"));
+        act.tvToolbarOk.performClick(); idle();
+        waitFor(() -> !mine("observations").isEmpty());
+        Map<String, Object> saved = mine("observations").get(0);
+        assertEquals("M-1", saved.get("fixed_point_no"));
+        assertEquals("31", saved.get("salinity"));
+        assertEquals(act.spinnerMbComponent.getSelectedItem(), act.mapMbComponents.get(String.valueOf(saved.get("sediment_component"))));
+        List<Map<String, Object>> photos = mine("photos");
+        assertEquals(3, photos.size());
+        for (Map<String, Object> p : photos)
+            assertNotNull(backend.storedObject("sample-bucket/" + String.valueOf(p.get("crop_url")).replaceFirst("^https?://[^/]+/", "")));
+    }
+
+    @Test
     public void landscapeScreenWaitsForItsTypesBeforeStarting() throws Exception {
         ActUploadObserve act = openUpload("lm");
         assertEquals(7, act.arrLmType.size());
