@@ -79,6 +79,12 @@ public class UploadObserveTest extends BackendTestBase {
         return out;
     }
 
+    /** A new account for each test (the stand-in lives as long as the test JVM). */
+    static String signUp(String who) throws Exception {
+        String id = who + System.nanoTime() % 100000;
+        return signUpAndKeepSession(id + "@example.com", "기록자" + id).getString("token");
+    }
+
     /** Signs in, opens the main screen on the upload tab and taps the card of the type. */
     ActUploadObserve openUpload(String type) throws Exception {
         ActUploadObserve act = openUploadWithoutWaiting(type);
@@ -87,7 +93,7 @@ public class UploadObserveTest extends BackendTestBase {
     }
 
     ActUploadObserve openUploadWithoutWaiting(String type) throws Exception {
-        if (token == null) token = signUpAndKeepSession(type + "@example.com", "기록자" + type).getString("token");
+        if (token == null) token = signUp(type);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragUploadObserveSelectType tab = find(main, FragUploadObserveSelectType.class);
@@ -154,7 +160,7 @@ public class UploadObserveTest extends BackendTestBase {
 
     @Test
     public void postsABirdWithTwoPhotosStoredOnTheStandIn() throws Exception {
-        token = signUpAndKeepSession("gbo@example.com", "기록자").getString("token");
+        token = signUp("gbo");
         createMission("저어새 찾기", "개체 수");
         ActUploadObserve act = openUpload("gbo");
         waitFor(() -> act.missionList != null && act.missionList.size() == 1);
@@ -213,6 +219,7 @@ public class UploadObserveTest extends BackendTestBase {
         LinearLayout rows = items.getDialog().findViewById(R.id.linearLayout_container);
         ((EditText) ((LinearLayout) rows.getChildAt(0)).getChildAt(1)).setText("3");
         items.getDialog().findViewById(R.id.tvOk).performClick(); idle();
+        act.etBirdInfoPopulation.setText("2");
         act.etObservationNote.setText("갯벌에서 먹이를 찾고 있었다");
 
         act.tvToolbarOk.performClick(); idle();
@@ -221,6 +228,7 @@ public class UploadObserveTest extends BackendTestBase {
         assertEquals("저어새", saved.get("observation_name"));
         assertEquals("N", saved.get("draft_yn"));
         assertEquals("K12", saved.get("ring_lt_no"));
+        assertEquals("2", saved.get("population"));
         List<Map<String, Object>> photos = mine("photos");
         assertEquals(2, photos.size());
         for (Map<String, Object> p : photos) {
@@ -236,6 +244,7 @@ public class UploadObserveTest extends BackendTestBase {
         find(main, SimpleDialog.class).getDialog().findViewById(R.id.tvOk).performClick(); idle();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NatureObserveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(saved.get("observation_seq")), detail.getStringExtra("observation_seq"));
     }
 
     /** Picks the landscape type at the position in LmTypeDialog. */
@@ -303,7 +312,7 @@ public class UploadObserveTest extends BackendTestBase {
 
     @Test
     public void anExpiredSessionDoesNotLeaveTheSpinnerUp() throws Exception {
-        token = signUpAndKeepSession("late@example.com", "늦은이").getString("token");
+        token = signUp("late");
         CustomPreference.getInstance().put("token", "expired");
         ActUploadObserve act = openUploadWithoutWaiting("gbo");
         waitFor(() -> find(act, LoadingDialog.class) == null || !find(act, LoadingDialog.class).isAdded());
