@@ -1702,7 +1702,7 @@ public class PresenterUploadObserve {
         }
     }
 
-    private void reSendMakeBodyAndRequest(final boolean isTemp, final boolean isMod, final boolean isFromDraft) {
+    private void reSendMakeBodyAndRequest(boolean isTemp, boolean isMod, boolean isFromDraft) {
         if (view.isFinishing()) return;
         view.dismissProgressDailog();
         if (mDialog == null) {
