@@ -63,6 +63,12 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
         return 2;
     }
 
+    // 제목 행은 누를 수 없다(사람 행만 프로필을 연다)
+    @Override
+    public boolean isEnabled(int position) {
+        return getItemViewType(position) == TYPE_ITEM;
+    }
+
     @Override
     public int getCount() {
         return dataSet.size();
@@ -115,10 +121,10 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
                         // The label depends on titleFlag. This only works if the header row at a
                         // smaller position was bound before this row. Scrolling up can bind rows
                         // before their header, and then the previous section's label is used.
-                        if(titleFlag.equalsIgnoreCase("최다 기록자 TOP 5")) {
+                        if(titleFlag.equalsIgnoreCase("최다 관찰자 TOP 5")) {
                             viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 조사기록");
                             convertView.setTag("기록자");
-                        } else if(titleFlag.equalsIgnoreCase("최다 생물종 기록자 TOP 5")) {
+                        } else if(titleFlag.equalsIgnoreCase("최다 생물종 관찰자 TOP 5")) {
                             viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 종");
                             convertView.setTag("생물");
                         } else {

@@ -112,11 +112,9 @@ public class MypageCommentAdapter extends RecyclerView.Adapter<MypageCommentAdap
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Builds a list of dataSet.size() entries, and every entry is this row's
-                // "observation_seq".
                 ArrayList copy = new ArrayList();
                 for (int i = 0; i < dataSet.size(); i++) {
-                    copy.add(item.get("observation_seq").toString());
+                    copy.add(dataSet.get(i).get("observation_seq").toString());
                 }
                 Intent intent = new Intent(context, NatureObserveDetailActivity.class);
                 intent.putExtra("observation_seq", item.get("observation_seq").toString());

@@ -290,10 +290,9 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			// only this response's rows.
 			followerReturnList = new ArrayList<HashMap>();
 
-			// args[0] is passed on as-is, but execute() is always called here with no arguments,
-			// so this index throws ArrayIndexOutOfBoundsException inside the background thread.
+			// 첫 페이지 커서 (execute() 는 인자 없이 불린다)
 			String returnValue = jsonParser.getMypageFollower(
-					"https://api.service.example/api/v1/users/", userSeq,args[0]);
+					"https://api.service.example/api/v1/users/", userSeq,"10000000000");
 
 			if (!returnValue.equals("")) {
 
@@ -454,7 +453,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			followingReturnList = new ArrayList<HashMap>();
 
 			String returnValue = jsonParser.getMypageFollowing(
-					"https://api.service.example/api/v1/users/", userSeq,args[0]);
+					"https://api.service.example/api/v1/users/", userSeq,"10000000000");
 
 			if (!returnValue.equals("")) {
 
