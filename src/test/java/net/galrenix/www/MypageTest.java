@@ -22,6 +22,7 @@ import net.galrenix.www.etc.viewer.ImageViewerActivity;
 import net.galrenix.www.ui.mypage.MypageCommentFragment;
 import net.galrenix.www.ui.mypage.MypageDefaultFragment;
 import net.galrenix.www.ui.mypage.MypageFollowFragment;
+import net.galrenix.www.ui.mypage.MypageMissionFragment;
 import net.galrenix.www.ui.mypage.MypageObservationsFragment;
 import net.galrenix.www.ui.mypage.MypageScrapFragment;
 import net.galrenix.www.ui.mypage.MypageStatisticsFragment;
@@ -119,6 +120,10 @@ public class MypageTest extends BackendTestBase {
         }
         api("POST", "/api/v1/users/" + a.getString("user_seq") + "/follow", token, null);
         api("POST", "/api/v1/users/" + b.getString("user_seq") + "/follow", token, null);
+        for (String title : new String[]{"철새 세기", "게 찾기"}) {
+            String mission = api("POST", "/api/v1/missions", a.getString("token"), "{\"mission_title\":\"" + title + "\",\"draft_yn\":\"N\",\"approval_yn\":\"N\"}");
+            api("POST", "/api/v1/missions/" + new JSONObject(mission).getLong("mission_seq") + "/entry", token, null);
+        }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.expandableBottomTabBar.selectTab(3);
@@ -129,15 +134,17 @@ public class MypageTest extends BackendTestBase {
         assertEquals("자기소개 정보없음", text(v, R.id.txt_mypage_introduce));
 
         MypageObservationsFragment observations = child(page, MypageObservationsFragment.class);
+        MypageMissionFragment missions = child(page, MypageMissionFragment.class);
         MypageStatisticsFragment statistics = child(page, MypageStatisticsFragment.class);
         MypageScrapFragment scraps = child(page, MypageScrapFragment.class);
         MypageFollowFragment follows = child(page, MypageFollowFragment.class);
         MypageCommentFragment comments = child(page, MypageCommentFragment.class);
         MypageSuggestFragment suggests = child(page, MypageSuggestFragment.class);
-        waitFor(() -> rows(observations, R.id.grid_observations) == 2 && rows(scraps, R.id.grid_mypage_scrap) == 2
+        waitFor(() -> rows(observations, R.id.grid_observations) == 2 && rows(missions, R.id.listview_mypage_mission) == 2 && rows(scraps, R.id.grid_mypage_scrap) == 2
                 && rows(follows, R.id.grid_mypage_follow) == 2 && rows(comments, R.id.listview_mypage_comment) == 2
                 && rows(suggests, R.id.listview_mypage_suggest) == 2 && text(statistics.getView(), R.id.txt_statistics_count_1).equals("2"));
         assertEquals("2", text(observations.getView(), R.id.txt_mypage_obervation_total));
+        assertEquals("2", text(missions.getView(), R.id.txt_mypage_mission_total));
         assertEquals("2", text(statistics.getView(), R.id.txt_statistics_count_2));   // 종
         assertEquals("2", text(statistics.getView(), R.id.txt_statistics_count_3));   // 이름제안
         assertEquals(3, rows(statistics, R.id.listview_mypage_statistics));           // 전체 + 조류 + 포유류
@@ -159,6 +166,36 @@ public class MypageTest extends BackendTestBase {
         // 탭 버튼은 같은 번호의 페이지를 연다
         v.findViewById(R.id.btn_tab_comment).performClick();
         assertEquals(5, ((ViewPager) v.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void myFollowListsUnfollowAndFollowBack() throws Exception {
+        JSONObject x = signUpAndKeepSession("p1x@example.com", "물떼새"), y = signUpAndKeepSession("p1y@example.com", "저어새");
+        JSONObject fan = signUpAndKeepSession("p1fan@example.com", "팬");
+        JSONObject me = signUpAndKeepSession("p1f@example.com", "친구많음");
+        api("POST", "/api/v1/users/" + x.getString("user_seq") + "/follow", me.getString("token"), null);
+        api("POST", "/api/v1/users/" + y.getString("user_seq") + "/follow", me.getString("token"), null);
+        api("POST", "/api/v1/users/" + me.getString("user_seq") + "/follow", fan.getString("token"), null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.expandableBottomTabBar.selectTab(3);
+        MypageDefaultFragment page = (MypageDefaultFragment) main.viewPager.getAdapter().instantiateItem(main.viewPager, 3);
+        MypageFollowFragment follows = child(page, MypageFollowFragment.class);
+        RecyclerView grid = follows.getView().findViewById(R.id.grid_mypage_follow);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+
+        TextView button = grid.getChildAt(0).findViewById(R.id.btn_mypage_follow);
+        assertEquals("언팔로우", button.getText().toString());
+        button.performClick();
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(1, following(me).size());
+
+        follows.getView().findViewById(R.id.txt_mypage_follow_follower).performClick();
+        waitFor(() -> grid.getChildCount() == 1 && text(grid.getChildAt(0), R.id.txt_mypage_follow_name).equals("팬"));
+        TextView back = grid.getChildAt(0).findViewById(R.id.btn_mypage_follow);
+        assertEquals("팔로우", back.getText().toString());
+        back.performClick();
+        waitFor(() -> following(me).contains(fan.optLong("user_seq")));
     }
 
     @Test
