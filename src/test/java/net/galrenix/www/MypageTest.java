@@ -203,23 +203,29 @@ public class MypageTest extends BackendTestBase {
         JSONObject them = signUpAndKeepSession("p2them@example.com", "이웃");
         String theirToken = them.getString("token");
         api("PUT", "/api/v1/users", theirToken, "{\"introduce\":\"새를 좋아해요\",\"general_photo_url\":\"https://photos.example/u/them.png\",\"crop_photo_url\":\"https://photos.example/u/them_c.png\"}");
-        observe(theirToken, "백로", "birds");
+        long heron = observe(theirToken, "백로", "birds");
         observe(theirToken, "해오라기", "birds");
+        api("POST", "/api/v1/observations/" + heron + "/suggest", theirToken, "{\"species_name\":\"중대백로\"}");
+        api("POST", "/api/v1/observations/" + heron + "/suggest", theirToken, "{\"species_name\":\"쇠백로\"}");
         JSONObject me = signUpAndKeepSession("p2me@example.com", "방문자");
 
         PeopleProfileActivity profile = Robolectric.buildActivity(PeopleProfileActivity.class, profileIntent("이웃", them.getString("user_seq"))).setup().get();
         waitFor(() -> text(profile.getWindow().getDecorView(), R.id.txt_mypage_introduce).equals("새를 좋아해요"));
         assertEquals(5, ((TabLayout) profile.findViewById(R.id.tab_peoplepage_default)).getTabCount());
         View observations = profile.findViewById(R.id.grid_observations);
-        waitFor(() -> ((RecyclerView) observations).getAdapter().getItemCount() == 2);
+        RecyclerView suggestions = profile.findViewById(R.id.listview_mypage_suggest);
+        waitFor(() -> ((RecyclerView) observations).getAdapter().getItemCount() == 2 && suggestions.getAdapter().getItemCount() == 2);
 
         TextView follow = profile.findViewById(R.id.btn_mypage_default_follow);
         assertEquals("팔로우", follow.getText().toString());
+        TextView followers = profile.findViewById(R.id.txt_mypage_follower_count);
         follow.performClick();
-        waitFor(() -> follow.getText().toString().equals("언팔로우"));
+        // 알림을 닫을 때쯤 그의 팔로워 수가 바뀌어 있다
+        waitFor(() -> follow.getText().toString().equals("언팔로우") && followers.getText().toString().equals("1"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertEquals(List.of(them.getLong("user_seq")), following(me));
         follow.performClick();
-        waitFor(() -> follow.getText().toString().equals("팔로우"));
+        waitFor(() -> follow.getText().toString().equals("팔로우") && followers.getText().toString().equals("0"));
         assertTrue(following(me).isEmpty());
 
         // 사진을 누르면 큰 사진이 이미지 뷰어로 열린다
