@@ -1,7 +1,6 @@
 package net.galrenix.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,6 +235,17 @@ public class MypageTest extends BackendTestBase {
 
         // 이름제안 탭 버튼(태그 4)
         profile.findViewById(R.id.btn_tab_suggest).performClick();
+        assertEquals(4, ((ViewPager) profile.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aSuggesterFromTheTopFiveOpensOnTheSuggestTab() throws Exception {
+        JSONObject them = signUpAndKeepSession("p2sug@example.com", "제안가");
+        signUpAndKeepSession("p2look@example.com", "보는이");
+        Intent intent = profileIntent("제안가", them.getString("user_seq")).putExtra("isMoveToSuggestTab", true);
+        PeopleProfileActivity profile = Robolectric.buildActivity(PeopleProfileActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
         assertEquals(4, ((ViewPager) profile.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
