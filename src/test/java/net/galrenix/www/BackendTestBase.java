@@ -4,14 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import net.galrenix.backend.BackendServer;
 import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.parser.JSONParser;
 
 import org.json.JSONObject;
-
 import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in once on a free port and points the app's server setting at it. */
@@ -19,7 +21,12 @@ public abstract class BackendTestBase {
     protected static BackendServer backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // ButterKnife's click debouncer turns itself on again through a message on the main looper, and Robolectric
+        // drops queued messages between tests: without this, one test's last click would disable the next test's.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (backend == null) backend = BackendServer.start(0);
         System.setProperty("galrenix.server", "http://localhost:" + backend.port());
     }
