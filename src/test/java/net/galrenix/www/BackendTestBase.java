@@ -11,12 +11,13 @@ import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.parser.JSONParser;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-/** Starts the backend stand-in once on a free port and points the app's server setting at it. */
+/** Starts a fresh backend stand-in for each test on a free port and points the app's server setting at it. */
 public abstract class BackendTestBase {
     protected static BackendServer backend;
 
@@ -27,8 +28,13 @@ public abstract class BackendTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        if (backend == null) backend = BackendServer.start(0);
+        backend = BackendServer.start(0);
         System.setProperty("galrenix.server", "http://localhost:" + backend.port());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */

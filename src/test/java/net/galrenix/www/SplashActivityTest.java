@@ -10,7 +10,6 @@ import android.view.View;
 
 import net.galrenix.www.common.CustomPreference;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +20,6 @@ import org.robolectric.shadows.ShadowApplication;
 /** A1: the version check, then the login screen or, with auto-login, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends BackendTestBase {
-
-    @After
-    public void resetVersion() {
-        backend.setAppVersion("1.0.9", false);
-    }
 
     private static Intent nextStarted() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
