@@ -253,7 +253,8 @@ public class MoreSettingsTest extends BackendTestBase {
 
         type(edit, R.id.editTextEmail, "other@example.com");
         edit.findViewById(R.id.textViewEmailButton).performClick();
-        waitFor(() -> edit.findViewById(R.id.tvEmailValidation).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(edit, R.id.tvEmailValidation).isEmpty());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tvEmailValidation).getVisibility());
         assertEquals("이미 사용 중인 이메일입니다", text(edit, R.id.tvEmailValidation));
         assertEquals("인증번호 발송", text(edit, R.id.textViewEmailButton));
         assertNull(backend.lastEmailCode("other@example.com"));
