@@ -520,10 +520,11 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
             CommonUtil.myToast(getActivity(), "입력해주세요");
             return;
         }
-        showLoadingDialog();
         uploadPathCropImage = "";
         uploadPathResImage = "";
         if (selectedImageUri == null) {
+            // 사진이 있으면 uploadCropImageToAWS 가 로딩을 띄운다 (두 번 띄우면 같은 조각을 다시 붙여 멈춘다)
+            showLoadingDialog();
             new RegistTalkAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, text);
             return;
         }
