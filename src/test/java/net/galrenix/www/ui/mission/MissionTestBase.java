@@ -45,6 +45,19 @@ abstract class MissionTestBase extends BackendTestBase {
         net.galrenix.www.common.server.http.ApiManager.getInstance().getService().postMissionPartRequest(missionSeq).blockingFirst();
     }
 
+    /** An observation posted as the upload screen posts it, linked to the mission. */
+    static void observe(JSONObject user, String missionSeq, String name, String type) throws Exception {
+        signIn(user);
+        net.galrenix.www.common.server.req_res.SaveObservationReq req = new net.galrenix.www.common.server.req_res.SaveObservationReq();
+        req.observation_name = name;
+        req.observation_type = type;
+        req.draft_yn = "N";
+        req.gps_yn = "Y";
+        req.observe_date = "2026-03-02";
+        req.mission_seq = new java.util.ArrayList<>(java.util.List.of(Long.parseLong(missionSeq)));
+        if (!net.galrenix.www.common.server.Server.api.saveObservation(req).execute().isSuccessful()) throw new AssertionError(name);
+    }
+
     /** Every text shown under the view, one string. */
     static String texts(View v) {
         StringBuilder b = new StringBuilder();
