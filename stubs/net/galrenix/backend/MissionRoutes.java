@@ -29,7 +29,7 @@ class MissionRoutes {
             String type = r.p("type", "0");
             long me = r.meSeq();
             Set<Long> mine = UserRoutes.myMissions(r.st, me), joined = joined(r.st, me);
-            List<Row> all = type.equals("2") ? r.st.find("collects", c -> true) : r.st.find("missions", m -> !m.is("draft_yn", "Y") && filter(r, m)
+            List<Row> all = type.equals("2") ? Store.list("projects") : r.st.find("missions", m -> !m.is("draft_yn", "Y") && filter(r, m)
                     && (type.equals("1") ? mine.contains(m.l("mission_seq")) : type.equals("4") ? joined.contains(m.l("mission_seq"))
                     : !type.equals("3") || !mine.contains(m.l("mission_seq"))));
             String key = type.equals("2") ? "mission_collect_seq" : "mission_seq";
@@ -185,9 +185,10 @@ class MissionRoutes {
                     "top", top.values().stream().sorted(Comparator.comparingLong((Row x) -> x.l("observation_count")).reversed()).limit(10).collect(Collectors.toList()));
         });
         s.on("GET", "/api/v1/missions/collect/(\\d+)", r -> {
-            Row c = r.st.get("collects", r.id(1));
+            // 프로젝트(codes.json "projects")는 그 미션 센터의 미션들을 묶는다
+            Row c = Store.list("projects").stream().filter(p -> p.l("mission_collect_seq") == r.id(1)).findFirst().orElse(null);
             if (c == null) throw fail(404, "알림", "없는 프로젝트입니다");
-            List<Row> ms = r.st.find("missions", m -> !m.is("draft_yn", "Y") && m.l("mission_collect_seq") == c.l("mission_collect_seq"))
+            List<Row> ms = r.st.find("missions", m -> !m.is("draft_yn", "Y") && c.is("mission_center_seq", m.get("mission_center_seq")))
                     .stream().map(m -> listRow(r.st, m)).collect(Collectors.toList());
             return new Row("result", List.of(c), "mission", ms, "total", List.of(new Row("mission_count", ms.size(),
                     "observation_count", ms.stream().mapToLong(m -> m.l("observation_count")).sum(),

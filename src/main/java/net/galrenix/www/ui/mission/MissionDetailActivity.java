@@ -104,6 +104,7 @@ public class MissionDetailActivity extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_mission_detail);
         if (type.equals("project")) toolbar.setTitle("프로젝트 자세히 보기");
+        else if (getIntent().getStringExtra("mission_title") != null) toolbar.setTitle(getIntent().getStringExtra("mission_title"));
         else toolbar.setTitle("미션 자세히 보기");
         toolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(toolbar);
@@ -204,7 +205,8 @@ public class MissionDetailActivity extends BaseActivity {
             }
         }
 
-        getMissionNotiCheck(mission_seq);
+        // 프로젝트에는 mission_seq 가 없다
+        if (!type.equals("project")) getMissionNotiCheck(mission_seq);
     }
 
     @Override

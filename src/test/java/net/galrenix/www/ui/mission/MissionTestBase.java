@@ -34,7 +34,7 @@ abstract class MissionTestBase extends BackendTestBase {
 
     /** A mission posted as MissionUploadFragment posts it; extra is more JSON fields. */
     static String mission(JSONObject owner, String title, String extra) throws Exception {
-        JSONObject m = new JSONObject("{draft_yn:'N', content:'소개', mission_center_seq:'1', start_date:'2026.03.01', area_yn:'N', approval_yn:'N'"
+        JSONObject m = new JSONObject("{draft_yn:'N', content:'소개', mission_center_seq:'1', start_date:'2026.03.01', area_yn:'N', address:'', approval_yn:'N'"
                 + (extra == null ? "" : "," + extra) + "}").put("mission_title", title);
         String res = JSONParser.registMission(MISSIONS, owner.getString("token"), m.toString());
         return new JSONObject(res.split("@!")[1]).getString("mission_seq");
