@@ -156,6 +156,7 @@ public class MissionDetailTest extends MissionTestBase {
         row(summary, R.id.missionSummaryListview, 0).findViewById(R.id.tvTalkComment).performClick();
         assertEquals("@개설자", ((EditText) summary.findViewById(R.id.etInputReply)).getHint().toString());
         post(act, summary, "반갑습니다");
+        waitFor(() -> ((ListView) summary.findViewById(R.id.missionSummaryListview)).getAdapter().getCount() == 2);
         assertEquals(owner.getLong("user_seq"), ((Number) talk("반갑습니다").get("relation_user_seq")).longValue());
 
         // 신고: 항목을 고르지 않으면 안내만
@@ -168,5 +169,61 @@ public class MissionDetailTest extends MissionTestBase {
         String target = String.valueOf(talk("어서 오세요").get("mission_comment_seq"));
         waitFor(() -> backend.rows("reports").stream().anyMatch(r -> "4".equals(r.get("target_type")) && target.equals(String.valueOf(r.get("target_seq")))));
         waitFor(() -> latestDialogText().contains("신고가 접수되었습니다"));
+    }
+
+    @Test
+    public void editingATalkWithANewPictureSendsTheNewOne() throws Exception {
+        JSONObject owner = account("개설자");
+        String seq = mission(owner, "사진 바꾸기", null);
+        MissionDetailActivity act = open(seq, "사진 바꾸기");
+        View summary = tab(act, MissionDetailSummaryFragment.class).getView();
+        waitFor(() -> summary.findViewById(R.id.linearInputReply).getVisibility() == View.VISIBLE);
+        summary.findViewById(R.id.btnCamera).performClick();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture("old")));
+        post(act, summary, "바꿀 사진");
+        Map<String, Object> before = talk("바꿀 사진");
+        waitFor(() -> texts(summary).contains("바꿀 사진|"));
+
+        row(summary, R.id.missionSummaryListview, 0).findViewById(R.id.tvTalkUpdate).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MissionTalkDialog dialog = (MissionTalkDialog) act.getSupportFragmentManager().findFragmentByTag("MissionTalkDialog");
+        dialog.getDialog().findViewById(R.id.imageView_x).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof net.galrenix.www.ui.SimpleDialog).findFirst().get()).getDialog().findViewById(R.id.tvOk).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.imageView_image).performClick();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture("new")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.tvReplyOk).performClick();
+        waitFor(() -> !before.get("crop_url").equals(talk("바꿀 사진").get("crop_url")));
+        Map<String, Object> after = talk("바꿀 사진");
+        assertTrue(after.get("crop_url").toString().contains("/crop/") && after.get("res_url").toString().contains("/res/"));
+        assertTrue(!before.get("res_url").equals(after.get("res_url")));
+    }
+
+    @Test
+    public void oneNoticeUntilAllAndTalksByPages() throws Exception {
+        JSONObject owner = account("개설자");
+        String seq = mission(owner, "공지 많은 미션", null);
+        MissionDetailActivity act = open(seq, "공지 많은 미션");
+        View summary = tab(act, MissionDetailSummaryFragment.class).getView();
+        waitFor(() -> summary.findViewById(R.id.linearInputReply).getVisibility() == View.VISIBLE);
+        for (String n : new String[]{"공지 하나", "공지 둘"}) {
+            ((android.widget.CheckBox) summary.findViewById(R.id.cbMissionNotice)).setChecked(true);
+            post(act, summary, n);
+        }
+        for (int i = 1; i <= 11; i++) post(act, summary, "토크 " + i);
+        ListView notices = summary.findViewById(R.id.missionSummaryNoticeListview), list = summary.findViewById(R.id.missionSummaryListview);
+        waitFor(() -> list.getAdapter().getCount() == 10 && texts(row(summary, R.id.missionSummaryListview, 0)).contains("토크 11|"));
+        assertEquals(1, notices.getAdapter().getCount());
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.btnMissioNoticeAll).getVisibility());
+        summary.findViewById(R.id.btnMissioNoticeAll).performClick();
+        assertEquals(2, notices.getAdapter().getCount());
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.btnMissionTalkMore).getVisibility());
+        summary.findViewById(R.id.btnMissionTalkMore).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        assertTrue(texts(row(summary, R.id.missionSummaryListview, 10)).contains("토크 1|"));
+        assertEquals(View.GONE, summary.findViewById(R.id.btnMissionTalkMore).getVisibility());
     }
 }

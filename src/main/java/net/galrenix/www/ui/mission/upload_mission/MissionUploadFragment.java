@@ -160,8 +160,9 @@ public class MissionUploadFragment extends BaseFragment implements DatePickerFra
         dialogDate(tvStartTimeContent, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         tvStartTimeContent.setOnClickListener(v -> showDatePicker(true));
         tvEndTimeContent.setOnClickListener(v -> showDatePicker(false));
-        cbSetEndDate.setOnCheckedChangeListener((buttonView, isChecked) -> linearSetEndDate.setVisibility(isChecked ? View.VISIBLE : View.GONE));
-        linearSetEndDate.setVisibility(cbSetEndDate.isChecked() ? View.VISIBLE : View.GONE);
+        // 체크박스는 linearSetEndDate 안에 있으니 종료일만 감추고 보인다
+        cbSetEndDate.setOnCheckedChangeListener((buttonView, isChecked) -> tvEndTimeContent.setVisibility(isChecked ? View.VISIBLE : View.GONE));
+        tvEndTimeContent.setVisibility(cbSetEndDate.isChecked() ? View.VISIBLE : View.GONE);
 
         // 두 라디오 버튼은 RadioGroup 안에 있지 않아 직접 하나만 켠다
         radioBtnAllArea.setOnClickListener(v -> setSelectArea(false));
