@@ -72,17 +72,19 @@ public class MissionListTest extends MissionTestBase {
         join(me, first);
         join(me, String.valueOf(Long.parseLong(first) + 4));
 
+        // 다른 시험이 같은 서버에 만든 미션도 목록에 든다: 두 쪽이면 20개까지
+        int twoPages = (int) Math.min(20, backend.rows("missions").stream().filter(m -> "N".equals(m.get("draft_yn"))).count());
         MainActivity main = missionTab();
         RecyclerView part = list(main, R.id.missionPartRecyclerView), recent = list(main, R.id.missionRecentRecyclerView);
         waitFor(() -> count(recent) == 10 && count(part) == 2);
-        scrollToEnd(recent, 12);
-        assertEquals(12, count(recent));
+        scrollToEnd(recent, twoPages);
+        assertEquals(twoPages, count(recent));
         assertTrue(texts(part).contains("갯벌 미션 5|"));
 
         main.findViewById(R.id.tvMissionAll).performClick();
         waitFor(() -> current(main) instanceof MissionAllFragment && count(list(main, R.id.missionAllRecyclerView)) == 10);
         RecyclerView all = list(main, R.id.missionAllRecyclerView);
-        scrollToEnd(all, 12);
+        scrollToEnd(all, twoPages);
         all.scrollToPosition(0);
         waitFor(() -> all.findViewHolderForAdapterPosition(0) != null);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
