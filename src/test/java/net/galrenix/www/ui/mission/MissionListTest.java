@@ -158,4 +158,18 @@ public class MissionListTest extends MissionTestBase {
         waitFor(() -> current(main) instanceof MissionAllFragment
                 && current(main).getView().findViewById(R.id.tvNoObserve).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void resetClearsTheSearch() throws Exception {
+        mission(account("개설자"), "초기화 뒤 보일 미션", null);
+        MainActivity main = missionTab();
+        ActSearchMission act = openSearch(main);
+        RecyclerView centres = act.findViewById(R.id.rvMissionCenter);
+        centres.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCenterName).performClick();
+        pick(act.findViewById(R.id.layout_search_etc_m_y), 2024);
+        shadowOf(act).clickMenuItem(R.id.item_reset);
+        assertEquals("", shadowOf(act).getResultIntent().getStringExtra("searchUrl"));
+        returnTo(main, act);
+        waitFor(() -> current(main) instanceof MissionAllFragment && count(list(main, R.id.missionAllRecyclerView)) > 0);
+    }
 }

@@ -135,4 +135,19 @@ public class MissionPeopleTest extends MissionTestBase {
         assertEquals("김갈매기", ((android.widget.TextView) detail.findViewById(R.id.tvObservationTitle)).getText().toString());
         assertEquals("갯벌 새 조사", detail.getSupportActionBar().getTitle().toString());
     }
+
+    @Test
+    public void othersSeeOnlyApprovedParticipants() throws Exception {
+        JSONObject owner = account("개설자"), ok = account("승인됨"), wait = account("대기중");
+        String seq = mission(owner, "승인제 미션", "approval_yn:'Y'");
+        join(ok, seq);
+        join(wait, seq);
+        net.galrenix.www.parser.JSONParser.approvalMissionEntry(MISSIONS + "/", seq, String.valueOf(entry(seq, ok).get("mission_entry_seq")), owner.getString("token"));
+        account("구경꾼");
+        View part = tab(open(seq, "승인제 미션"), MissionDetailParticipantFragment.class).getView();
+        RecyclerView grid = part.findViewById(R.id.entryGridview);
+        waitFor(() -> grid.getChildCount() == 1);
+        assertTrue(texts(grid).contains("승인됨|0종 / 0기록|"));
+        assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.linearButton).getVisibility());
+    }
 }
