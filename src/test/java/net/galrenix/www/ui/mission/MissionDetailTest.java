@@ -82,7 +82,8 @@ public class MissionDetailTest extends MissionTestBase {
         int before = talks().size();
         ((EditText) summary.findViewById(R.id.etInputReply)).setText(text);
         summary.findViewById(R.id.btnInputReply).performClick();
-        waitFor(() -> talks().size() == before + 1);
+        // the app empties the input (and unticks the notice box) once the post is done
+        waitFor(() -> talks().size() == before + 1 && ((EditText) summary.findViewById(R.id.etInputReply)).length() == 0);
     }
 
     @Test
