@@ -37,6 +37,7 @@ import net.galrenix.www.R;
 import net.galrenix.www.common.BaseFragment;
 import net.galrenix.www.common.CommonUtil;
 import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.common.server.Server;
 import net.galrenix.www.common.NTextUtil;
 import net.galrenix.www.ui.observe_detail.NatureObserveDetailActivity;
 
@@ -249,9 +250,9 @@ public class FragObserveMap extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The page loads here rather than in onCreateView, after the activity exists.
-        webView.loadUrl("https://www.map-service.example/map?api_key=YOUR_API_KEY&client=android&req_user_seq="
+        webView.loadUrl(Server.serverUrl("https://www.map-service.example/map?api_key=YOUR_API_KEY&client=android&req_user_seq="
                 +CustomPreference.getInstance().userSeq() + "&user_seq="+userSeq
-        );
+        ));
     }
 
     private GeolocationPermissions.Callback mCallback;
@@ -546,9 +547,8 @@ public class FragObserveMap extends BaseFragment {
                 @Override
                 public void onReceiveValue(String s) {
                     CommonUtil.myLog("getTotalCount 지도리시브 : " + s);
-                    // The != compares references, so a "0" reply still passes and sets the count
-                    // to 0.
-                    if (s != null && s != "0") {
+                    // Only a number is taken; "null" (page not ready) leaves the count as it was.
+                    if (s != null && s.matches("\\d+")) {
                         if (getParentFragment() instanceof FragObserve) {
                             if (!((FragObserve) getParentFragment()).isListMode()) {
                                 ((FragObserve) getParentFragment()).setTvTotalCount(Integer.parseInt(s));
@@ -586,8 +586,8 @@ public class FragObserveMap extends BaseFragment {
      */
     public void reset() {
         jsonMapBounds = null;
-        webView.loadUrl("https://www.map-service.example/map?api_key=YOUR_API_KEY&client=android&req_user_seq="
+        webView.loadUrl(Server.serverUrl("https://www.map-service.example/map?api_key=YOUR_API_KEY&client=android&req_user_seq="
                 +CustomPreference.getInstance().userSeq() +"&user_seq="+userSeq
-        );
+        ));
     }
 }
