@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import net.galrenix.www.R;
 import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.common.server.Server;
 import net.galrenix.www.parser.JSONParser;
+import net.galrenix.www.ui.search.ActSearchObservation;
 
 import org.json.JSONObject;
 import net.galrenix.www.etc.RxBus;
@@ -72,6 +74,7 @@ public class ObserveListTest extends BackendTestBase {
 
     void openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.expandableBottomTabBar.selectTab(0);
         tab = (FragObserve) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragObserve).findFirst().get();
         recycler = tab.getListFragment().getView().findViewById(R.id.recyclerView);
         waitFor(() -> recycler.getAdapter().getItemCount() > 0);
@@ -138,6 +141,53 @@ public class ObserveListTest extends BackendTestBase {
         List<Intent> details = startedDetails();
         assertEquals(1, details.size());
         assertEquals(String.valueOf(seq), details.get(0).getStringExtra("observation_seq"));
+    }
+
+    /** Opens the search screen from the tab's search button, as MainActivity does. */
+    ActSearchObservation openSearch() {
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        Intent i = nextStarted();
+        while (i.getComponent() == null || !i.getComponent().getClassName().equals(ActSearchObservation.class.getName())) i = nextStarted();
+        ActSearchObservation search = Robolectric.buildActivity(ActSearchObservation.class, i).setup().get();
+        waitFor(() -> search.getSupportFragmentManager().getFragments().size() > 0);
+        return search;
+    }
+
+    void returnResult(ActSearchObservation search) {
+        assertTrue(search.isFinishing());
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    @Test
+    public void searchByNameNarrowsTheListAndResetBringsAllBack() throws Exception {
+        signUpAndKeepSession("o3@example.com", "검색");
+        int before = total();
+        post("흰뺨검둥오리", "birds", "gbo", "서울특별시 종로구", "37.57", "126.98");
+        post("청둥오리", "birds", "gbo", "부산광역시 중구", "35.10", "129.03");
+        post("방게", "crustaceans", "mb", "부산광역시 중구", "35.10", "129.03");
+        openTab();
+
+        ActSearchObservation search = openSearch();
+        ((EditText) search.findViewById(R.id.edit_activity_search)).setText("둥오리");
+        search.findViewById(R.id.btn_activity_search).performClick();
+        returnResult(search);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        assertEquals("청둥오리", rowName(0));
+        assertEquals("2", tab.tvTotalCount.getText().toString());
+
+        search = openSearch();
+        ((EditText) search.findViewById(R.id.edit_activity_search)).setText("둥오");
+        search.findViewById(R.id.check_activity_search).performClick();   // 정확히 일치: 맞는 이름 없음
+        search.findViewById(R.id.btn_activity_search).performClick();
+        returnResult(search);
+        waitFor(() -> tab.tvTotalCount.getText().toString().equals("0"));
+        assertEquals(View.VISIBLE, tab.getListFragment().getView().findViewById(R.id.tvNoObserve).getVisibility());
+
+        search = openSearch();
+        shadowOf(search).clickMenuItem(R.id.item_reset);
+        returnResult(search);
+        waitFor(() -> tab.tvTotalCount.getText().toString().equals(String.valueOf(before + 3)));
+        assertEquals("방게", rowName(0));
     }
 
     /** Keeps every script the app hands the map page, with its callback, so the test can answer as the page does. */
