@@ -1,0 +1,146 @@
+package net.galrenix.www.ui.observe_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.galrenix.www.BackendTestBase;
+import net.galrenix.www.R;
+import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.ui.LikerListDialog;
+import net.galrenix.www.common.server.Server;
+import net.galrenix.www.common.server.req_res.SaveObservationReq;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** O4-O10: the observation detail screen, opened as the list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ObserveDetailTest extends BackendTestBase {
+
+    /** Saves a two-photo bird observation through the app's own save call, as PresenterUploadObserve does. */
+    static long post(String name) throws Exception {
+        SaveObservationReq req = new SaveObservationReq();
+        req.observation_type = "gbo";
+        req.observation_name = name;
+        req.order_code = "birds";
+        req.order_name = "조류";
+        req.draft_yn = "N";
+        req.observe_date = "2026-05-01 10:00:00";
+        req.content = name + " 두 마리";
+        req.general_photo_url = new ArrayList<>(Arrays.asList("https://photo-store.example/a.jpg", "https://photo-store.example/b.jpg"));
+        req.crop_photo_url = new ArrayList<>(Arrays.asList("https://photo-store.example/a_c.jpg", "https://photo-store.example/b_c.jpg"));
+        for (String k : new String[]{"address", "full_address", "area", "new_address"}) {
+            SaveObservationReq.class.getField(k).set(req, new ArrayList<>(Arrays.asList("서울특별시 종로구 세종로", "서울특별시 종로구 세종로")));
+        }
+        req.latitude = new ArrayList<>(Arrays.asList("37.57", "37.57"));
+        req.longitude = new ArrayList<>(Arrays.asList("126.98", "126.98"));
+        return Server.api.saveObservation(req).execute().body().get(0).observation_seq;
+    }
+
+    NatureObserveDetailActivity activity;
+    FragObserveDetail detail;
+
+    /** Opens the detail with the extras FragObserveList sends, and waits until it has loaded. */
+    FragObserveDetail open(long seq) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NatureObserveDetailActivity.class);
+        intent.putExtra("observation_seq", String.valueOf(seq));
+        intent.putExtra("seq_list", new ArrayList<>(Arrays.asList(String.valueOf(seq))));
+        intent.putExtra("mission_yn", "N");
+        intent.putExtra("fromToClickCommentOrRecommend", false);
+        activity = Robolectric.buildActivity(NatureObserveDetailActivity.class, intent).setup().get();
+        detail = (FragObserveDetail) activity.getSupportFragmentManager().findFragmentByTag("0");
+        waitFor(() -> detail.tvWriterName.getText().length() > 0 && detail.listReply.getAdapter() != null);
+        return detail;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen opened, skipping permission requests. */
+    static Intent nextScreen() {
+        for (Intent i; (i = nextStarted()) != null; )
+            if (i.getComponent() != null && i.getComponent().getPackageName().equals("net.galrenix.www")) return i;
+        return null;
+    }
+
+    @Test
+    public void detailShowsPhotosInformationWriterAndFaqPages() throws Exception {
+        signUpAndKeepSession("o4w@example.com", "작성자");
+        long seq = post("왜가리");
+        signUpAndKeepSession("o4v@example.com", "보는이");
+        open(seq);
+
+        assertEquals("작성자", detail.tvWriterName.getText().toString());
+        assertTrue(detail.tvName.getText().toString().contains("왜가리"));
+        assertEquals(2, detail.squareImageViewPager.getAdapter().getCount());
+        assertTrue(detail.tvAddress.getText().toString().contains("세종로"));
+
+        detail.onClickToShowImage(1);
+        Intent viewer = nextScreen();
+        assertEquals(2, viewer.getStringArrayListExtra("imageNameArray").size());
+
+        detail.relativeLayout_writer.performClick();
+        assertEquals("작성자", nextScreen().getStringExtra("name"));
+        detail.imgWeatherFaq.performClick();
+        assertEquals("weatherfaq", nextScreen().getStringExtra("morelist"));
+    }
+
+    static long count(String table, long seq) {
+        return backend.rows(table).stream().filter(r -> String.valueOf(r.get("observation_seq")).equals(String.valueOf(seq))).count();
+    }
+
+    /** The items of the liker dialog the detail shows on a long press. */
+    int likerDialogItems() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LikerListDialog dialog = (LikerListDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LikerListDialog).reduce((a, b) -> b).get();
+        return ((RecyclerView) dialog.getView().findViewById(R.id.recyclerViewLikerList)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void likeListLikersAndScrap() throws Exception {
+        signUpAndKeepSession("o5w@example.com", "작성자");
+        long seq = post("백로");
+        CustomPreference.getInstance().put("token", "");   // 로그인 전: 좋아요를 누르면 로그인 안내만
+        open(seq);
+        detail.linearGood.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, count("likes", seq));
+
+        signUpAndKeepSession("o5a@example.com", "첫째");
+        open(seq);
+        detail.linearGood.performClick();
+        waitFor(() -> count("likes", seq) == 1 && detail.tvGood.getText().toString().endsWith(" 1"));
+        signUpAndKeepSession("o5b@example.com", "둘째");
+        open(seq);
+        detail.linearGood.performClick();
+        waitFor(() -> count("likes", seq) == 2 && detail.tvGood.getText().toString().endsWith(" 2"));
+        assertTrue(detail.imgGood.isSelected());
+        detail.linearGood.performLongClick();
+        waitFor(() -> likerDialogItems() == 2);
+
+        View scrap = activity.findViewById(R.id.linearMoabogi);
+        scrap.performClick();
+        waitFor(() -> count("scraps", seq) == 1 && ((TextView) activity.findViewById(R.id.tvMoabogi)).getText().toString().equals("모아보기 1"));
+        scrap.performLongClick();
+        waitFor(() -> likerDialogItems() == 1);
+    }
+}
