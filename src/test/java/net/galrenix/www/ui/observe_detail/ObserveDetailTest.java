@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,9 @@ import net.galrenix.www.BackendTestBase;
 import net.galrenix.www.R;
 import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.ui.LikerListDialog;
+import net.galrenix.www.ui.observe_detail.dialog.CommentBottomDialog;
+import net.galrenix.www.ui.observe_detail.dialog.CommentDialog;
+import net.galrenix.www.ui.observe_detail.dialog.DeleteCommentDialog;
 import net.galrenix.www.common.server.Server;
 import net.galrenix.www.common.server.req_res.SaveObservationReq;
 
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,5 +149,75 @@ public class ObserveDetailTest extends BackendTestBase {
         waitFor(() -> count("scraps", seq) == 1 && ((TextView) activity.findViewById(R.id.tvMoabogi)).getText().toString().equals("모아보기 1"));
         scrap.performLongClick();
         waitFor(() -> likerDialogItems() == 1);
+    }
+
+    /** The last dialog fragment of that class the screen shows. */
+    <T extends DialogFragment> T dialog(Class<T> cls) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return cls.cast(activity.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).reduce((a, b) -> b).get());
+    }
+
+    /** Row i of the reply list, as the list draws it. */
+    View reply(int i) {
+        return detail.listReply.getAdapter().getView(i, null, detail.listReply);
+    }
+
+    String replyText(int i) {
+        return ((TextView) reply(i).findViewById(R.id.tvContentComment)).getText().toString();
+    }
+
+    List<Map<String, Object>> replies(long seq) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : backend.rows("replies")) if (String.valueOf(r.get("observation_seq")).equals(String.valueOf(seq))) out.add(r);
+        return out;
+    }
+
+    void writeComment(String text) {
+        detail.btnComment.performClick();
+        CommentBottomDialog d = dialog(CommentBottomDialog.class);
+        ((EditText) d.getView().findViewById(R.id.etComment)).setText(text);
+        d.getView().findViewById(R.id.imageView_replyOk).performClick();
+    }
+
+    void answer(Class<? extends DialogFragment> cls, int field, String text, int ok) {
+        DialogFragment d = dialog(cls);
+        if (text != null) ((EditText) d.getView().findViewById(field)).setText(text);
+        d.getView().findViewById(ok).performClick();
+    }
+
+    @Test
+    public void commentsWriteReplyEditDeleteAndLike() throws Exception {
+        signUpAndKeepSession("o6w@example.com", "작성자");
+        long seq = post("황조롱이");
+        signUpAndKeepSession("o6a@example.com", "댓글이");
+        open(seq);
+
+        writeComment("");   // 빈 댓글은 보내지 않는다
+        assertEquals("입력해주세요", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, replies(seq).size());
+        writeComment("멋진 사진");
+        waitFor(() -> detail.listReply.getAdapter().getCount() == 1);
+        writeComment("어디서 보셨나요");
+        waitFor(() -> detail.listReply.getAdapter().getCount() == 2);
+        assertEquals("멋진 사진", replyText(0));
+
+        reply(0).findViewById(R.id.tvReply).performClick();
+        answer(CommentDialog.class, R.id.etComment, "@댓글이 저도요", R.id.tvReplyOk);
+        waitFor(() -> replies(seq).size() == 3);
+        Map<String, Object> answerRow = replies(seq).get(2);
+        assertEquals(String.valueOf(replies(seq).get(0).get("reply_seq")), String.valueOf(answerRow.get("relation_seq")));
+        assertEquals("댓글이", answerRow.get("relation_user_name"));
+
+        reply(1).findViewById(R.id.tvModify).performClick();
+        answer(CommentDialog.class, R.id.etComment, "어디서 찍으셨나요", R.id.tvReplyOk);
+        waitFor(() -> "어디서 찍으셨나요".equals(replies(seq).get(1).get("content")));
+
+        reply(0).findViewById(R.id.tvGoodAndRecommand).performClick();
+        waitFor(() -> backend.rows("acts").size() > 0 && backend.rows("acts").stream().anyMatch(a -> String.valueOf(a.get("reply_seq")).equals(String.valueOf(replies(seq).get(0).get("reply_seq")))));
+
+        reply(0).findViewById(R.id.tvDelete).performClick();
+        answer(DeleteCommentDialog.class, 0, null, R.id.tvDeleteReplyOk);
+        waitFor(() -> replies(seq).size() == 2 && detail.listReply.getAdapter().getCount() == 2);
+        assertEquals("어디서 찍으셨나요", replyText(0));
     }
 }
