@@ -3311,7 +3311,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                                     declarationType = "naturesuggest";
                                 }
                                 declareReply = reply;
-                                showDeclaraionDialog();
+                                showDeclaraionCommentDialog();
                             }
                         });
                     } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,9 @@ import net.galrenix.www.ui.observe_detail.dialog.CommentBottomDialog;
 import net.galrenix.www.ui.observe_detail.dialog.CommentDialog;
 import net.galrenix.www.ui.observe_detail.dialog.DeleteCommentDialog;
 import net.galrenix.www.common.server.Server;
+import net.galrenix.www.common.server.domain.ObserveName;
+import net.galrenix.www.common.server.domain.Order;
+import net.galrenix.www.ui.upload_observe.ActSelectNameCreature;
 import net.galrenix.www.common.server.req_res.SaveObservationReq;
 
 import org.json.JSONObject;
@@ -219,5 +223,74 @@ public class ObserveDetailTest extends BackendTestBase {
         answer(DeleteCommentDialog.class, 0, null, R.id.tvDeleteReplyOk);
         waitFor(() -> replies(seq).size() == 2 && detail.listReply.getAdapter().getCount() == 2);
         assertEquals("어디서 찍으셨나요", replyText(0));
+    }
+
+    /** The list row showing that reply. */
+    View rowOf(Object replySeq) {
+        for (int i = 0; i < detail.listReply.getAdapter().getCount(); i++)
+            if (String.valueOf(((FragObserveDetail.ReplyData) detail.listReply.getAdapter().getItem(i)).reply.reply_seq).equals(String.valueOf(replySeq))) return reply(i);
+        throw new AssertionError("no row " + replySeq);
+    }
+
+    List<Map<String, Object>> suggestions(long seq) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : replies(seq)) if ("suggest".equals(r.get("category"))) out.add(r);
+        return out;
+    }
+
+    /** Answers the name screen the detail opened, as ActSelectNameCreature does in recommend mode. */
+    void pickName(String species, String description) {
+        Intent started = nextScreen();
+        assertEquals(ActSelectNameCreature.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("recommendMode", false));
+        Intent data = new Intent();
+        if (species != null) {
+            ObserveName name = new ObserveName();
+            name.species_name = species;
+            name.order_code = "birds";
+            data.putExtra("selectedOrder", (Order) started.getParcelableExtra("selectedOrder"));
+            data.putExtra("selectedObserveName", name);
+            data.putExtra("description", description);
+        }
+        shadowOf(activity).receiveResult(started, species == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, species == null ? null : data);
+    }
+
+    @Test
+    public void suggestionsSuggestAgreeEditDeleteAndAdopt() throws Exception {
+        JSONObject writer = signUpAndKeepSession("o7w@example.com", "작성자");
+        long seq = post("백로");
+        signUpAndKeepSession("o7a@example.com", "제안1");
+        open(seq);
+        detail.btnRecommand.performClick();
+        pickName(null, null);   // 이름 고르기를 취소하면 아무것도 보내지 않는다
+        assertEquals(0, suggestions(seq).size());
+        detail.btnRecommand.performClick();
+        pickName("중대백로", "부리가 노랗다");
+        waitFor(() -> suggestions(seq).size() == 1 && detail.listReply.getAdapter().getCount() == 1);
+        Object first = suggestions(seq).get(0).get("reply_seq");
+
+        signUpAndKeepSession("o7b@example.com", "제안2");
+        open(seq);
+        detail.btnRecommand.performClick();
+        pickName("쇠백로", "발이 노랗다");
+        waitFor(() -> suggestions(seq).size() == 2 && detail.listReply.getAdapter().getCount() == 2);
+        Object second = suggestions(seq).get(1).get("reply_seq");
+        rowOf(first).findViewById(R.id.tvGoodAndRecommand).performClick();
+        waitFor(() -> backend.rows("acts").stream().anyMatch(a -> String.valueOf(a.get("reply_seq")).equals(String.valueOf(first))));
+        rowOf(second).findViewById(R.id.tvModify).performClick();
+        pickName("흰날개해오라기", "다시 보니");
+        waitFor(() -> "흰날개해오라기".equals(suggestions(seq).get(1).get("species_name")));
+        rowOf(second).findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteSuggestOk).performClick();
+        waitFor(() -> suggestions(seq).size() == 1);
+
+        CustomPreference.getInstance().put("user_seq", writer.getString("user_seq"));
+        CustomPreference.getInstance().put("token", writer.getString("token"));
+        open(seq);
+        View adopt = rowOf(first).findViewById(R.id.btnSelect);
+        assertEquals(View.VISIBLE, adopt.getVisibility());
+        adopt.performClick();
+        waitFor(() -> "Y".equals(suggestions(seq).get(0).get("choice_yn")));
+        waitFor(() -> detail.tvName.getText().toString().contains("중대백로"));
     }
 }
