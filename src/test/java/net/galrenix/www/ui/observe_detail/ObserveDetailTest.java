@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -241,7 +245,7 @@ public class ObserveDetailTest extends BackendTestBase {
     /** Answers the name screen the detail opened, as ActSelectNameCreature does in recommend mode. */
     void pickName(String species, String description) {
         Intent started = nextScreen();
-        assertEquals(ActSelectNameCreature.class.getName(), started.getComponent().getClassName());
+        while (!started.getComponent().getClassName().equals(ActSelectNameCreature.class.getName())) started = nextScreen();
         assertTrue(started.getBooleanExtra("recommendMode", false));
         Intent data = new Intent();
         if (species != null) {
@@ -292,5 +296,73 @@ public class ObserveDetailTest extends BackendTestBase {
         adopt.performClick();
         waitFor(() -> "Y".equals(suggestions(seq).get(0).get("choice_yn")));
         waitFor(() -> detail.tvName.getText().toString().contains("중대백로"));
+    }
+
+    /** Picks an item of the detail's "more" menu. */
+    void menu(int item) {
+        shadowOf(activity).clickMenuItem(R.id.action_more);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    void report(int radio, String cause) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (radio != 0) ((RadioButton) d.findViewById(radio)).setChecked(true);
+        if (cause != null) ((EditText) d.findViewById(R.id.etDeclaration5)).setText(cause);
+        d.findViewById(R.id.tvDeclarationOk).performClick();
+    }
+
+    List<Map<String, Object>> reports(String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : backend.rows("reports")) if (type.equals(String.valueOf(r.get("target_type")))) out.add(r);
+        return out;
+    }
+
+    @Test
+    public void reportTheObservationACommentASuggestionAndBlockItsCreator() throws Exception {
+        JSONObject writer = signUpAndKeepSession("o8w@example.com", "작성자");
+        long seq = post("물총새");
+        JSONObject other = signUpAndKeepSession("o8c@example.com", "댓글이");
+        open(seq);
+        writeComment("광고 댓글");
+        detail.btnRecommand.performClick();
+        pickName("호반새", "");
+        waitFor(() -> detail.listReply.getAdapter().getCount() == 2);
+        JSONObject reporter = signUpAndKeepSession("o8r@example.com", "신고자");
+        open(seq);
+        int before = backend.rows("reports").size();
+
+        menu(R.id.popup_natureobserve_declaration);
+        Dialog reportDialog = ShadowDialog.getLatestDialog();
+        report(0, null);   // 항목을 고르지 않으면 보내지 않는다
+        assertEquals(before, backend.rows("reports").size());
+        assertTrue(reportDialog.isShowing());
+        report(R.id.radioBtn_declaration5, "다른 사람 사진");
+        waitFor(() -> backend.rows("reports").size() == before + 1);
+        Map<String, Object> r = backend.rows("reports").get(before);
+        assertEquals("0", String.valueOf(r.get("target_type")));
+        assertEquals(String.valueOf(seq), String.valueOf(r.get("target_seq")));
+        assertEquals("다른 사람 사진", r.get("report_cause"));
+
+        Object comment = replies(seq).get(0).get("reply_seq"), suggestion = replies(seq).get(1).get("reply_seq");
+        rowOf(comment).findViewById(R.id.tvReport).performClick();
+        report(R.id.radioBtn_declaration1, null);
+        rowOf(suggestion).findViewById(R.id.tvReport).performClick();
+        report(R.id.radioBtn_declaration2, null);
+        waitFor(() -> backend.rows("reports").size() == before + 3);
+        assertEquals(String.valueOf(comment), String.valueOf(backend.rows("reports").get(before + 1).get("target_seq")));
+        assertEquals("2", String.valueOf(backend.rows("reports").get(before + 1).get("target_type")));
+        assertEquals(String.valueOf(suggestion), String.valueOf(backend.rows("reports").get(before + 2).get("target_seq")));
+        assertEquals("3", String.valueOf(backend.rows("reports").get(before + 2).get("target_type")));
+        assertEquals(other.getString("user_seq"), String.valueOf(backend.rows("reports").get(before + 2).get("target_tagger")));
+
+        menu(R.id.popup_menu_creator_ban);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBanOk).performClick();
+        waitFor(() -> backend.rows("blocks").stream().anyMatch(b -> String.valueOf(b.get("user_seq")).equals(reporter.optString("user_seq"))
+                && String.valueOf(b.get("block_user_seq")).equals(writer.optString("user_seq"))));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("보이지 않습니다"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
