@@ -28,6 +28,7 @@ import net.galrenix.www.common.server.Server;
 import net.galrenix.www.common.server.domain.ObserveName;
 import net.galrenix.www.common.server.domain.Order;
 import net.galrenix.www.ui.upload_observe.ActSelectNameCreature;
+import net.galrenix.www.ui.upload_observe.ActUploadObserve;
 import net.galrenix.www.common.server.req_res.SaveObservationReq;
 
 import org.json.JSONObject;
@@ -364,5 +365,56 @@ public class ObserveDetailTest extends BackendTestBase {
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("보이지 않습니다"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheObservationLink() throws Exception {
+        signUpAndKeepSession("o9w@example.com", "작성자");
+        long seq = post("딱새");
+        long other = post("곤줄박이");
+        CustomPreference.getInstance().put("token", "");
+        CustomPreference.getInstance().put("user_seq", "");
+        open(seq);
+        shadowOf(activity).clickMenuItem(R.id.action_more);   // 로그인 전에는 메뉴 대신 로그인 안내
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShadowPopupMenu.getLatestPopupMenu());
+
+        signUpAndKeepSession("o9v@example.com", "보는이");
+        for (long s : new long[]{seq, other}) {
+            open(s);
+            menu(R.id.popup_natureobserve_share);
+            Intent chooser = nextStarted();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("https://www.nature-share.example/o/" + s, send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
+    public void writerDeletesOneObservationAndOpensAnotherInTheEditor() throws Exception {
+        signUpAndKeepSession("o10w@example.com", "작성자");
+        long gone = post("멧비둘기");
+        long kept = post("호랑지빠귀");
+        boolean[] deleted = {false};
+        FragObserveDetail.detailListener = () -> deleted[0] = true;
+        open(gone);
+        menu(R.id.popup_natureobserve_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteMissionCancel).performClick();   // 취소하면 그대로
+        assertEquals(1, backend.rows("observations").stream().filter(o -> String.valueOf(o.get("observation_seq")).equals(String.valueOf(gone))).count());
+        menu(R.id.popup_natureobserve_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteMissionOk).performClick();
+        waitFor(() -> deleted[0]);
+        assertTrue(activity.isFinishing());
+        assertEquals(0, backend.rows("observations").stream().filter(o -> String.valueOf(o.get("observation_seq")).equals(String.valueOf(gone))).count());
+
+        open(kept);
+        menu(R.id.popup_natureobserve_modify);
+        Intent edit = nextScreen();
+        assertEquals(ActUploadObserve.class.getName(), edit.getComponent().getClassName());
+        assertEquals(String.valueOf(kept), edit.getStringExtra("observation_seq"));
+        ActUploadObserve upload = Robolectric.buildActivity(ActUploadObserve.class, edit).setup().get();
+        EditText note = upload.findViewById(R.id.etObservationNote);
+        waitFor(() -> note.getText().toString().equals("호랑지빠귀 두 마리"));
     }
 }
