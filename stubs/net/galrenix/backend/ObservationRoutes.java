@@ -107,13 +107,13 @@ class ObservationRoutes {
             return MissionRoutes.items(r.st, m, seq);
         });
 
-        // 댓글 / 이름 제안 (reply)
+        // 댓글 / 이름 제안 (reply): 10개씩, 11번째는 앱이 "더보기" 자리로 쓰고 다음 쪽이 그 자리부터 채운다
         s.on("GET", "/api/v1/observations/(\\d+)/reply", r -> {
             long seq = observation(r, false).l("observation_seq"), me = r.meSeq();
             Long offset = Store.num(r.p("offset"));
             List<Row> all = r.st.find("replies", x -> x.l("observation_seq") == seq);
             Set<Long> ids = all.stream().map(x -> x.l("reply_seq")).collect(Collectors.toSet());
-            return new Row("result", all.stream().skip(offset == null ? 0 : Math.max(0, offset)).limit(10).map(x -> reply(r.st, x)).collect(Collectors.toList()),
+            return new Row("result", all.stream().skip(offset == null ? 0 : Math.max(0, offset)).limit(11).map(x -> reply(r.st, x)).collect(Collectors.toList()),
                     "myAct", r.st.find("acts", a -> a.l("user_seq") == me && ids.contains(a.l("reply_seq")))
                             .stream().map(a -> a.pick("category", "reply_seq")).collect(Collectors.toList()),
                     "reqUser", Store.brief(r.me));

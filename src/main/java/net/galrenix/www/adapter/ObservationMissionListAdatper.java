@@ -135,7 +135,7 @@ public class ObservationMissionListAdatper extends RecyclerView.Adapter<Recycler
                     Intent intent = new Intent(context, NatureObserveDetailActivity.class);
                     // position is captured when the row is bound; it points at the wrong entry if
                     // the list changes without the row being bound again.
-                    intent.putExtra("observation_seq", dataSet.get(position).getObservation_seq());
+                    intent.putExtra("observation_seq", String.valueOf(dataSet.get(position).getObservation_seq()));
                     intent.putExtra("seq_list", seqArr);
                     context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.enter_page, R.anim.exit_page);

@@ -75,11 +75,16 @@ public class ObserveDetailTest extends BackendTestBase {
 
     /** Opens the detail with the extras FragObserveList sends, and waits until it has loaded. */
     FragObserveDetail open(long seq) {
+        return open(seq, null);
+    }
+
+    FragObserveDetail open(long seq, String replySeq) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NatureObserveDetailActivity.class);
         intent.putExtra("observation_seq", String.valueOf(seq));
         intent.putExtra("seq_list", new ArrayList<>(Arrays.asList(String.valueOf(seq))));
         intent.putExtra("mission_yn", "N");
-        intent.putExtra("fromToClickCommentOrRecommend", false);
+        intent.putExtra("fromToClickCommentOrRecommend", replySeq != null);
+        intent.putExtra("reply_seq", replySeq);
         activity = Robolectric.buildActivity(NatureObserveDetailActivity.class, intent).setup().get();
         detail = (FragObserveDetail) activity.getSupportFragmentManager().findFragmentByTag("0");
         waitFor(() -> detail.tvWriterName.getText().length() > 0 && detail.listReply.getAdapter() != null);
@@ -416,5 +421,35 @@ public class ObserveDetailTest extends BackendTestBase {
         ActUploadObserve upload = Robolectric.buildActivity(ActUploadObserve.class, edit).setup().get();
         EditText note = upload.findViewById(R.id.etObservationNote);
         waitFor(() -> note.getText().toString().equals("호랑지빠귀 두 마리"));
+    }
+
+    @Test
+    public void repliesComeTenAPageAndTheNextPageFillsTheMoreRow() throws Exception {
+        signUpAndKeepSession("rule1@example.com", "작성자");
+        long seq = post("동박새");
+        for (int i = 1; i <= 12; i++) Server.api.postComment(seq, "댓글" + i, null, null, null).execute();
+        open(seq);
+        assertEquals(11, detail.listReply.getAdapter().getCount());
+        View more = reply(0).findViewById(R.id.textView_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("댓글12", replyText(10));
+        more.performClick();
+        waitFor(() -> detail.listReply.getAdapter().getCount() == 12);
+        assertEquals("댓글1", replyText(0));
+        assertEquals("댓글2", replyText(1));
+        assertEquals(View.GONE, reply(0).findViewById(R.id.textView_more).getVisibility());
+    }
+
+    @Test
+    public void aCommentLinkOpensOnTheReplyTab() throws Exception {
+        signUpAndKeepSession("rule2@example.com", "작성자");
+        long seq = post("노랑턱멧새");
+        Server.api.postComment(seq, "첫 댓글", null, null, null).execute();
+        open(seq);
+        assertEquals(View.GONE, detail.relativeReplyAndRecommand.getVisibility());
+        String replySeq = String.valueOf(replies(seq).get(0).get("reply_seq"));
+        open(seq, replySeq);
+        waitFor(() -> detail.relativeReplyAndRecommand.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.relativeInterestInformation.getVisibility());
     }
 }
