@@ -52,7 +52,10 @@ public class ObserveDetailTest extends BackendTestBase {
 
     /** Saves a two-photo bird observation through the app's own save call, as PresenterUploadObserve does. */
     static long post(String name) throws Exception {
-        SaveObservationReq req = new SaveObservationReq();
+        return post(name, new SaveObservationReq());
+    }
+
+    static long post(String name, SaveObservationReq req) throws Exception {
         req.observation_type = "gbo";
         req.observation_name = name;
         req.order_code = "birds";
@@ -87,7 +90,9 @@ public class ObserveDetailTest extends BackendTestBase {
         intent.putExtra("reply_seq", replySeq);
         activity = Robolectric.buildActivity(NatureObserveDetailActivity.class, intent).setup().get();
         detail = (FragObserveDetail) activity.getSupportFragmentManager().findFragmentByTag("0");
-        waitFor(() -> detail.tvWriterName.getText().length() > 0 && detail.listReply.getAdapter() != null);
+        // 상세, 댓글, 목 목록, 주소 조회가 모두 끝날 때까지
+        waitFor(() -> detail.tvWriterName.getText().length() > 0 && detail.listReply.getAdapter() != null
+                && detail.ordersArrayList != null && detail.tvAddress.getText().length() > 0);
         return detail;
     }
 
@@ -451,5 +456,30 @@ public class ObserveDetailTest extends BackendTestBase {
         open(seq, replySeq);
         waitFor(() -> detail.relativeReplyAndRecommand.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.relativeInterestInformation.getVisibility());
+    }
+
+    @Test
+    public void eachBirdRingShowsAtItsOwnCornerInItsOwnColour() throws Exception {
+        signUpAndKeepSession("rule3@example.com", "작성자");
+        SaveObservationReq req = new SaveObservationReq();
+        req.ring_lt_type = "metal";
+        req.ring_lt_no = "A1";
+        req.ring_lt_color = "white";
+        req.ring_rt_type = "flag";
+        req.ring_rt_no = "B2";
+        req.ring_rt_color = "red";
+        req.ring_lb_type = "color";
+        req.ring_lb_no = "C3";
+        req.ring_lb_color = "blue";
+        long seq = post("검은머리물떼새", req);
+        open(seq);
+        waitFor(() -> detail.tvBirdRing3.getText().length() > 0);
+        assertEquals("금속 가락지 A1", detail.tvBirdRing1.getText().toString());   // 왼쪽 위
+        assertEquals("깃발 B2", detail.tvBirdRing2.getText().toString());        // 오른쪽 위
+        assertEquals("유색 가락지 C3", detail.tvBirdRing3.getText().toString());  // 왼쪽 아래
+        assertEquals("", detail.tvBirdRing4.getText().toString());
+        int red = activity.getResources().getColor(R.color.ring_red), blue = activity.getResources().getColor(R.color.ring_blue);
+        assertEquals(red, ((android.graphics.drawable.ColorDrawable) detail.tvBirdRing2.getBackground()).getColor());
+        assertEquals(blue, ((android.graphics.drawable.ColorDrawable) detail.tvBirdRing3.getBackground()).getColor());
     }
 }
