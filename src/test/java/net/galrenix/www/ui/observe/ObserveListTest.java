@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.galrenix.www.BackendTestBase;
 import net.galrenix.www.MainActivity;
@@ -91,6 +92,14 @@ public class ObserveListTest extends BackendTestBase {
         return ((TextView) row(position).findViewById(R.id.tvName)).getText().toString();
     }
 
+    /** The user's pull on the list: SwipeRefreshLayout calls its refresh listener. */
+    void pullToRefresh() throws Exception {
+        SwipeRefreshLayout swipe = tab.getListFragment().getView().findViewById(R.id.swipe_container);
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+    }
+
     static String nameOf(String seq) {
         return backend.rows("observations").stream().filter(o -> String.valueOf(o.get("observation_seq")).equals(seq))
                 .map(o -> String.valueOf(o.get("observation_name"))).findFirst().orElse(null);
@@ -133,11 +142,16 @@ public class ObserveListTest extends BackendTestBase {
         assertEquals("참새20", nameOf(detail.getStringExtra("observation_seq")));
         assertEquals(recycler.getAdapter().getItemCount(), detail.getStringArrayListExtra("seq_list").size());
 
-        long seq = post("까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
-        RxBus.getInstance().post(seq);
-        RxBus.getInstance().post(seq);   // 같은 기록이 두 번 와도 한 번만 연다
+        post("까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
+        pullToRefresh();
         waitFor(() -> recycler.getAdapter().getItemCount() == 20 && "까치".equals(rowName(0)));
         assertEquals(String.valueOf(before + 23), tab.tvTotalCount.getText().toString());
+
+        long seq = post("물까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
+        RxBus.getInstance().post(seq);
+        RxBus.getInstance().post(seq);   // 같은 기록이 두 번 와도 한 번만 연다
+        waitFor(() -> recycler.getAdapter().getItemCount() == 20 && "물까치".equals(rowName(0)));
+        assertEquals(String.valueOf(before + 24), tab.tvTotalCount.getText().toString());
         List<Intent> details = startedDetails();
         assertEquals(1, details.size());
         assertEquals(String.valueOf(seq), details.get(0).getStringExtra("observation_seq"));

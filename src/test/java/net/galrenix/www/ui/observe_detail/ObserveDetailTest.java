@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.galrenix.www.BackendTestBase;
 import net.galrenix.www.R;
 import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.etc.viewer.ImageViewerActivity;
 import net.galrenix.www.ui.LikerListDialog;
 import net.galrenix.www.ui.observe_detail.dialog.CommentBottomDialog;
 import net.galrenix.www.ui.observe_detail.dialog.CommentDialog;
@@ -122,6 +124,9 @@ public class ObserveDetailTest extends BackendTestBase {
         detail.onClickToShowImage(1);
         Intent viewer = nextScreen();
         assertEquals(2, viewer.getStringArrayListExtra("imageNameArray").size());
+        ImageViewerActivity pictures = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) pictures.findViewById(R.id.viewPager_imageViewer)).getCurrentItem());
 
         detail.relativeLayout_writer.performClick();
         assertEquals("작성자", nextScreen().getStringExtra("name"));
