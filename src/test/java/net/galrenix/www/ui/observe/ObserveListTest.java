@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.galrenix.www.BackendTestBase;
@@ -188,6 +190,17 @@ public class ObserveListTest extends BackendTestBase {
         waitFor(() -> recycler.getAdapter().getItemCount() == 2);
         assertEquals("청둥오리", rowName(0));
         assertEquals("2", tab.tvTotalCount.getText().toString());
+
+        search = openSearch();   // 같은 이름에 지역 "부산"을 더한다
+        TabLayout tabs = search.findViewById(R.id.tab_activity_search);
+        tabs.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        search.findViewById(R.id.btn_search_etc_local_3).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        search.findViewById(R.id.btn_search_etc_search).performClick();
+        returnResult(search);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 1 && tab.tvTotalCount.getText().toString().equals("1"));
+        assertEquals("청둥오리", rowName(0));
 
         search = openSearch();
         ((EditText) search.findViewById(R.id.edit_activity_search)).setText("둥오");
