@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import net.galrenix.backend.BackendServer;
 import net.galrenix.www.common.CustomPreference;
+import net.galrenix.www.common.VolatilePreference;
 import net.galrenix.www.parser.JSONParser;
 
 import org.json.JSONObject;
@@ -28,6 +29,10 @@ public abstract class BackendTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the in-memory store (search conditions) lives as long as the process, which here outlasts one test
+        Field volatileStore = VolatilePreference.class.getDeclaredField("instance");
+        volatileStore.setAccessible(true);
+        volatileStore.set(null, null);
         backend = BackendServer.start(0);
         System.setProperty("galrenix.server", "http://localhost:" + backend.port());
     }

@@ -63,6 +63,11 @@ public class MainActivityTest extends BackendTestBase {
         return main.expandableBottomTabBar.getChildAt(i);
     }
 
+    // the tab's pages may be made anew while a search applies: look the count up each time
+    private static String totalCount(MainActivity main) {
+        return ((TextView) main.getCurrentObserveFragment().getView().findViewById(R.id.fragObserveTvTotalCount)).getText().toString();
+    }
+
     private static boolean dotShown(MainActivity main) {
         return ((TextView) tab(main, 4)).getCompoundDrawables()[2] != null;
     }
@@ -87,6 +92,7 @@ public class MainActivityTest extends BackendTestBase {
         // observation tab, search menu -> ActSearchObservation for result; its answer narrows the list
         tab(main, 0).performClick();
         assertEquals(0, main.viewPager.getCurrentItem());
+        waitFor(() -> "2".equals(totalCount(main)));    // the user sees the whole list before searching
         ShadowActivity shadow = shadowOf(main);
         shadow.clickMenuItem(R.id.action_search);
         ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
@@ -95,8 +101,7 @@ public class MainActivityTest extends BackendTestBase {
         shadow.receiveResult(search.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("searchUrl", "&observation_name=" + "칠게" + suffix).putExtra("searchFlag", "mainO")
                 .putExtra("clearAll", false).putExtra("isResetClicked", false));
-        TextView total = main.getCurrentObserveFragment().getView().findViewById(R.id.fragObserveTvTotalCount);
-        waitFor(() -> "1".equals(total.getText().toString()));
+        waitFor(() -> "1".equals(totalCount(main)));
 
         // mission tab opens the mission search
         tab(main, 1).performClick();
