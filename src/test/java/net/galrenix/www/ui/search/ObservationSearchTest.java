@@ -167,5 +167,14 @@ public class ObservationSearchTest extends BackendTestBase {
         assertEquals("2026년 04월 01일까지", ((TextView) search.findViewById(R.id.txt_search_etc_o_e_y)).getText().toString());
         apply(search, R.id.btn_search_etc_search, "1");
         assertEquals("농게", shown());
+
+        // 초기화: 분류군, 관찰종류, 날짜가 모두 풀린다
+        search = openSearch();
+        shadowOf(search).clickMenuItem(R.id.item_reset);
+        assertTrue(search.isFinishing());
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> recycler.getAdapter().getItemCount() == 4);
+        assertEquals("4", ((TextView) tab.getView().findViewById(R.id.fragObserveTvTotalCount)).getText().toString());
+        assertEquals("농게,방게,고라니,참새", shown());
     }
 }
