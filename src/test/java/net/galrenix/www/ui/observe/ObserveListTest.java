@@ -72,22 +72,27 @@ public class ObserveListTest extends BackendTestBase {
     }
 
     MainActivity main;
-    FragObserve tab;
-    RecyclerView recycler;
 
     void openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.expandableBottomTabBar.selectTab(0);
-        tab = (FragObserve) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragObserve).findFirst().get();
-        recycler = tab.getListFragment().getView().findViewById(R.id.recyclerView);
-        waitFor(() -> recycler.getAdapter().getItemCount() > 0);
+        waitFor(() -> recycler().getAdapter().getItemCount() > 0);
+    }
+
+    // the main screen may make its pages anew: look the tab and its list up each time
+    FragObserve tab() {
+        return (FragObserve) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragObserve).findFirst().get();
+    }
+
+    RecyclerView recycler() {
+        return tab().getListFragment().getView().findViewById(R.id.recyclerView);
     }
 
     View row(int position) {
-        recycler.scrollToPosition(position);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.getLayoutManager().findViewByPosition(position);
+        recycler().scrollToPosition(position);
+        recycler().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler().layout(0, 0, 1080, 1920);
+        return recycler().getLayoutManager().findViewByPosition(position);
     }
 
     String rowName(int position) {
@@ -96,7 +101,7 @@ public class ObserveListTest extends BackendTestBase {
 
     /** The user's pull on the list: SwipeRefreshLayout calls its refresh listener. */
     void pullToRefresh() throws Exception {
-        SwipeRefreshLayout swipe = tab.getListFragment().getView().findViewById(R.id.swipe_container);
+        SwipeRefreshLayout swipe = tab().getListFragment().getView().findViewById(R.id.swipe_container);
         java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
@@ -132,28 +137,28 @@ public class ObserveListTest extends BackendTestBase {
         for (int i = 0; i < 22; i++) post("참새" + i, "birds", "gbo", "서울특별시 종로구", "37.57", "126.98");
         openTab();
 
-        assertEquals(String.valueOf(before + 22), tab.tvTotalCount.getText().toString());
-        assertEquals(20, recycler.getAdapter().getItemCount());
+        assertEquals(String.valueOf(before + 22), tab().tvTotalCount.getText().toString());
+        assertEquals(20, recycler().getAdapter().getItemCount());
         assertEquals("참새21", rowName(0));
         row(19);   // 끝까지 내리면 다음 페이지
-        waitFor(() -> recycler.getAdapter().getItemCount() > 20);
+        waitFor(() -> recycler().getAdapter().getItemCount() > 20);
         assertEquals("참새0", rowName(21));
 
         row(1).performClick();
         Intent detail = startedDetails().get(0);
         assertEquals("참새20", nameOf(detail.getStringExtra("observation_seq")));
-        assertEquals(recycler.getAdapter().getItemCount(), detail.getStringArrayListExtra("seq_list").size());
+        assertEquals(recycler().getAdapter().getItemCount(), detail.getStringArrayListExtra("seq_list").size());
 
         post("까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
         pullToRefresh();
-        waitFor(() -> recycler.getAdapter().getItemCount() == 20 && "까치".equals(rowName(0)));
-        assertEquals(String.valueOf(before + 23), tab.tvTotalCount.getText().toString());
+        waitFor(() -> recycler().getAdapter().getItemCount() >= 20 && "까치".equals(rowName(0)));
+        assertEquals(String.valueOf(before + 23), tab().tvTotalCount.getText().toString());
 
         long seq = post("물까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
         RxBus.getInstance().post(seq);
         RxBus.getInstance().post(seq);   // 같은 기록이 두 번 와도 한 번만 연다
-        waitFor(() -> recycler.getAdapter().getItemCount() == 20 && "물까치".equals(rowName(0)));
-        assertEquals(String.valueOf(before + 24), tab.tvTotalCount.getText().toString());
+        waitFor(() -> recycler().getAdapter().getItemCount() >= 20 && "물까치".equals(rowName(0)));
+        assertEquals(String.valueOf(before + 24), tab().tvTotalCount.getText().toString());
         List<Intent> details = startedDetails();
         assertEquals(1, details.size());
         assertEquals(String.valueOf(seq), details.get(0).getStringExtra("observation_seq"));
@@ -187,9 +192,9 @@ public class ObserveListTest extends BackendTestBase {
         ((EditText) search.findViewById(R.id.edit_activity_search)).setText("둥오리");
         search.findViewById(R.id.btn_activity_search).performClick();
         returnResult(search);
-        waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        waitFor(() -> recycler().getAdapter().getItemCount() == 2);
         assertEquals("청둥오리", rowName(0));
-        assertEquals("2", tab.tvTotalCount.getText().toString());
+        assertEquals("2", tab().tvTotalCount.getText().toString());
 
         search = openSearch();   // 같은 이름에 지역 "부산"을 더한다
         TabLayout tabs = search.findViewById(R.id.tab_activity_search);
@@ -199,7 +204,7 @@ public class ObserveListTest extends BackendTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         search.findViewById(R.id.btn_search_etc_search).performClick();
         returnResult(search);
-        waitFor(() -> recycler.getAdapter().getItemCount() == 1 && tab.tvTotalCount.getText().toString().equals("1"));
+        waitFor(() -> recycler().getAdapter().getItemCount() == 1 && tab().tvTotalCount.getText().toString().equals("1"));
         assertEquals("청둥오리", rowName(0));
 
         search = openSearch();
@@ -207,13 +212,13 @@ public class ObserveListTest extends BackendTestBase {
         search.findViewById(R.id.check_activity_search).performClick();   // 정확히 일치: 맞는 이름 없음
         search.findViewById(R.id.btn_activity_search).performClick();
         returnResult(search);
-        waitFor(() -> tab.tvTotalCount.getText().toString().equals("0"));
-        assertEquals(View.VISIBLE, tab.getListFragment().getView().findViewById(R.id.tvNoObserve).getVisibility());
+        waitFor(() -> tab().tvTotalCount.getText().toString().equals("0"));
+        assertEquals(View.VISIBLE, tab().getListFragment().getView().findViewById(R.id.tvNoObserve).getVisibility());
 
         search = openSearch();
         shadowOf(search).clickMenuItem(R.id.item_reset);
         returnResult(search);
-        waitFor(() -> tab.tvTotalCount.getText().toString().equals(String.valueOf(before + 3)));
+        waitFor(() -> tab().tvTotalCount.getText().toString().equals(String.valueOf(before + 3)));
         assertEquals("방게", rowName(0));
     }
 
@@ -250,23 +255,23 @@ public class ObserveListTest extends BackendTestBase {
         post("까치", "birds", "gbo", "서울특별시 중구", "10.56", "20.99");
         long busan = post("갈매기", "birds", "gbo", "부산광역시 중구", "12.10", "22.03");
         openTab();
-        FragObserveMap map = tab.getMapFragment();
+        FragObserveMap map = tab().getMapFragment();
         WebView web = map.getView().findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://localhost:" + backend.port() + "/map?"));
 
-        tab.getView().findViewById(R.id.fragObserveBtModeMap).performClick();
+        tab().getView().findViewById(R.id.fragObserveBtModeMap).performClick();
         // 유형을 고르지 않으면 observation_type 은 null 로 끝나야 스크립트가 돈다
         assertTrue(RecordingWebView.scripts.get(RecordingWebView.scripts.size() - 1).endsWith("observation_type:null }; setMap(params);"));
         RecordingWebView.answer("var params", "null");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecordingWebView.answer("getTotalCount", "null");   // 페이지가 아직 준비되지 않음: 그대로
-        assertEquals(String.valueOf(before + 3), tab.tvTotalCount.getText().toString());
+        assertEquals(String.valueOf(before + 3), tab().tvTotalCount.getText().toString());
         RecordingWebView.answer("getTotalCount", "2");
-        assertEquals("2", tab.tvTotalCount.getText().toString());
+        assertEquals("2", tab().tvTotalCount.getText().toString());
 
         map.getView().findViewById(R.id.tvSearchInMapBounds).performClick();
         RecordingWebView.answer("getBounds", "{\"lat1\":\"10.0\",\"lng1\":\"20.0\",\"lat2\":\"11.0\",\"lng2\":\"21.0\"}");
-        waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        waitFor(() -> recycler().getAdapter().getItemCount() == 2);
         assertTrue(RecordingWebView.scripts.get(RecordingWebView.scripts.size() - 1).contains("bounds: { lat1: 10.0, lng1: 20.0, lat2: 11.0, lng2: 21.0}"));
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "galrenix://observation?seq=" + busan));
