@@ -3,6 +3,7 @@ package net.galrenix.www;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** Starts a fresh backend stand-in for each test on a free port and points the app's server setting at it. */
 public abstract class BackendTestBase {
@@ -55,6 +57,15 @@ public abstract class BackendTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until a list screen has no page request out: its progress bar shows from each request until its page is
+     * drawn. A page that the list's own scrolling asked for, still out when the list restarts, would clear the rows of
+     * the new first page (the list keeps one shared page buffer), so a test waits for it before it searches again.
+     */
+    protected static void waitForListLoaded(Supplier<View> listScreen) {
+        waitFor(() -> listScreen.get().findViewById(R.id.defaultProgressbar).getVisibility() != View.VISIBLE);
     }
 
     /** Signs an account up on the stand-in, as RegisterByEmailActivity does, and keeps its session with auto-login. */

@@ -93,6 +93,7 @@ public class MainActivityTest extends BackendTestBase {
         tab(main, 0).performClick();
         assertEquals(0, main.viewPager.getCurrentItem());
         waitFor(() -> "2".equals(totalCount(main)));    // the user sees the whole list before searching
+        waitForListLoaded(() -> main.getCurrentObserveFragment().getView());
         ShadowActivity shadow = shadowOf(main);
         shadow.clickMenuItem(R.id.action_search);
         ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();

@@ -77,6 +77,7 @@ public class ObserveListTest extends BackendTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.expandableBottomTabBar.selectTab(0);
         waitFor(() -> recycler().getAdapter().getItemCount() > 0);
+        waitForListLoaded(() -> tab().getView());   // and the next page that the first one's layout asks for
     }
 
     // the main screen may make its pages anew: look the tab and its list up each time
@@ -101,6 +102,7 @@ public class ObserveListTest extends BackendTestBase {
 
     /** The user's pull on the list: SwipeRefreshLayout calls its refresh listener. */
     void pullToRefresh() throws Exception {
+        waitForListLoaded(() -> tab().getView());
         SwipeRefreshLayout swipe = tab().getListFragment().getView().findViewById(R.id.swipe_container);
         java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
@@ -155,6 +157,7 @@ public class ObserveListTest extends BackendTestBase {
         assertEquals(String.valueOf(before + 23), tab().tvTotalCount.getText().toString());
 
         long seq = post("물까치", "birds", "gbo", "서울특별시 중구", "37.56", "126.99");
+        waitForListLoaded(() -> tab().getView());
         RxBus.getInstance().post(seq);
         RxBus.getInstance().post(seq);   // 같은 기록이 두 번 와도 한 번만 연다
         waitFor(() -> recycler().getAdapter().getItemCount() >= 20 && "물까치".equals(rowName(0)));
@@ -166,6 +169,7 @@ public class ObserveListTest extends BackendTestBase {
 
     /** Opens the search screen from the tab's search button, as MainActivity does. */
     ActSearchObservation openSearch() {
+        waitForListLoaded(() -> tab().getView());
         shadowOf(main).clickMenuItem(R.id.action_search);
         Intent i = nextStarted();
         while (i.getComponent() == null || !i.getComponent().getClassName().equals(ActSearchObservation.class.getName())) i = nextStarted();

@@ -82,6 +82,7 @@ public class ObservationSearchTest extends BackendTestBase {
     }
 
     ActSearchObservation openSearch() {
+        waitForListLoaded(() -> tab.getView());
         shadowOf(main).clickMenuItem(R.id.action_search);
         Intent i;
         do i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
