@@ -66,7 +66,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
-        st.base = "http://localhost:" + http.getAddress().getPort();
+        st.base = "http://127.0.0.1:" + http.getAddress().getPort();   // 앱은 Patterns.WEB_URL 로 저장된 사진을 가린다: 점 없는 호스트는 통과하지 못한다
         on("GET", "/api/v1/common/app/version", r -> new Row("newVersion", st.version, "required", st.required));
         UserRoutes.register(this);
         ObservationRoutes.register(this);

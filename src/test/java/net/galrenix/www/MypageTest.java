@@ -107,7 +107,7 @@ public class MypageTest extends BackendTestBase {
     public void myPageShowsMyHeaderAndEveryTab() throws Exception {
         JSONObject a = signUpAndKeepSession("p1a@example.com", "바다");
         JSONObject b = signUpAndKeepSession("p1b@example.com", "갯벌");
-        long theirs1 = observe(a.getString("token"), "게", "crustaceans"), theirs2 = observe(b.getString("token"), "조개", "mollusks");
+        long theirs1 = observe(a.getString("token"), "게", "crustacea"), theirs2 = observe(b.getString("token"), "조개", "mollusks");
         JSONObject me = signUpAndKeepSession("p1me@example.com", "관찰자");
         String token = me.getString("token");
         observe(token, "갈매기", "birds");
@@ -231,7 +231,7 @@ public class MypageTest extends BackendTestBase {
         profile.findViewById(R.id.img_mypage_round).performClick();
         Intent viewer = shadowOf(profile).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(List.of("http://localhost:" + backend.port() + "/u/them.png"), viewer.getStringArrayListExtra("imageNameArray"));
+        assertEquals(List.of("http://127.0.0.1:" + backend.port() + "/u/them.png"), viewer.getStringArrayListExtra("imageNameArray"));
 
         // 이름제안 탭 버튼(태그 4)
         profile.findViewById(R.id.btn_tab_suggest).performClick();

@@ -68,7 +68,7 @@ public class PeopleTest extends BackendTestBase {
         // 다른 테스트의 사람들보다 앞서도록 넉넉히: 관찰왕 9건 9종, 제안왕 8제안
         long gull = 0;
         for (int i = 1; i <= 9; i++) gull = MypageTest.observe(a.getString("token"), "갈매기" + i, "birds");
-        MypageTest.observe(b.getString("token"), "게", "crustaceans");
+        MypageTest.observe(b.getString("token"), "게", "crustacea");
         for (int i = 1; i <= 8; i++) MypageTest.api("POST", "/api/v1/observations/" + gull + "/suggest", b.getString("token"), "{\"species_name\":\"괭이갈매기" + i + "\"}");
         signUpAndKeepSession("p3me@example.com", "구경꾼");
 

@@ -1073,6 +1073,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
 
         // Cleared on every open so a choice made in an earlier dialog cannot be sent again.
         reportType = null;      // 신고항목 초기화
+        reportCause = null;
 
         final EditText etDeclaration5 = (EditText) dialog.findViewById(R.id.etDeclaration5);
         // The free-text field is usable only for type 5; choosing any other type clears and
@@ -1126,8 +1127,6 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                             .showDialog(getActivity().getSupportFragmentManager(), null);
                     return;
                 } else {
-                    // reportCause is set only for type 5 and is never cleared, so a later report
-                    // of another type sends the cause text kept from an earlier type-5 report.
                     if (reportType.equals(activity.getString(R.string.main_mission_detail_report_type_5))) {
                         reportCause = etDeclaration5.getText().toString();
                     }
@@ -1195,6 +1194,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
 
         // 신고 타입 초기화
         reportType = null;
+        reportCause = null;
 
         // radiogroup 1~5번 클릭시 etDeclaration5 초기화 및 setEnabled설정
         final EditText etDeclaration5 = declarationDialog.findViewById(R.id.etDeclaration5);
@@ -1260,8 +1260,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                     return;
                 }
 
-                // Only the free-text choice sends the typed reason. reportCause keeps its previous
-                // value otherwise, because it is not reset when the dialog opens.
+                // Only the free-text choice sends the typed reason.
                 if(reportType.equals(activity.getString(R.string.main_mission_detail_report_type_5))) {
                     reportCause = etDeclaration5.getText().toString();
                 }

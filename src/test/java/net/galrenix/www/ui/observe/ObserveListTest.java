@@ -189,7 +189,7 @@ public class ObserveListTest extends BackendTestBase {
         int before = total();
         post("흰뺨검둥오리", "birds", "gbo", "서울특별시 종로구", "37.57", "126.98");
         post("청둥오리", "birds", "gbo", "부산광역시 중구", "35.10", "129.03");
-        post("방게", "crustaceans", "mb", "부산광역시 중구", "35.10", "129.03");
+        post("방게", "crustacea", "mb", "부산광역시 중구", "35.10", "129.03");
         openTab();
 
         ActSearchObservation search = openSearch();

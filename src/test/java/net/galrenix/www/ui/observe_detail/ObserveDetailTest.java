@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** O4-O10: the observation detail screen, opened as the list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,15 @@ public class ObserveDetailTest extends BackendTestBase {
         req.latitude = new ArrayList<>(Arrays.asList("37.57", "37.57"));
         req.longitude = new ArrayList<>(Arrays.asList("126.98", "126.98"));
         return Server.api.saveObservation(req).execute().body().get(0).observation_seq;
+    }
+
+    static Map<String, Object> observation(long seq) {
+        return backend.rows("observations").stream().filter(o -> String.valueOf(o.get("observation_seq")).equals(String.valueOf(seq))).findFirst().get();
+    }
+
+    static List<Object> photoUrls(long seq) {
+        return backend.rows("photos").stream().filter(p -> String.valueOf(p.get("observation_seq")).equals(String.valueOf(seq)))
+                .map(p -> p.get("general_url")).collect(Collectors.toList());
     }
 
     NatureObserveDetailActivity activity;
@@ -362,10 +372,14 @@ public class ObserveDetailTest extends BackendTestBase {
 
         Object comment = replies(seq).get(0).get("reply_seq"), suggestion = replies(seq).get(1).get("reply_seq");
         rowOf(comment).findViewById(R.id.tvReport).performClick();
-        report(R.id.radioBtn_declaration1, null);
+        report(R.id.radioBtn_declaration6, "도배 광고");   // 기타: 직접 쓴 이유를 보낸다
+        waitFor(() -> backend.rows("reports").size() == before + 2);
         rowOf(suggestion).findViewById(R.id.tvReport).performClick();
-        report(R.id.radioBtn_declaration2, null);
+        report(R.id.radioBtn_declaration2, null);   // 다른 항목은 앞서 쓴 이유를 싣지 않는다
         waitFor(() -> backend.rows("reports").size() == before + 3);
+        assertEquals("기타", backend.rows("reports").get(before + 1).get("report_type"));
+        assertEquals("도배 광고", backend.rows("reports").get(before + 1).get("report_cause"));
+        assertEquals(null, backend.rows("reports").get(before + 2).get("report_cause"));
         assertEquals(String.valueOf(comment), String.valueOf(backend.rows("reports").get(before + 1).get("target_seq")));
         assertEquals("2", String.valueOf(backend.rows("reports").get(before + 1).get("target_type")));
         assertEquals(String.valueOf(suggestion), String.valueOf(backend.rows("reports").get(before + 2).get("target_seq")));
@@ -431,6 +445,14 @@ public class ObserveDetailTest extends BackendTestBase {
         ActUploadObserve upload = Robolectric.buildActivity(ActUploadObserve.class, edit).setup().get();
         EditText note = upload.findViewById(R.id.etObservationNote);
         waitFor(() -> note.getText().toString().equals("호랑지빠귀 두 마리"));
+
+        // 메모만 고쳐 게시: 저장된 사진은 그대로 다시 보낸다
+        List<Object> photos = photoUrls(kept);
+        note.setText("호랑지빠귀 세 마리");
+        upload.findViewById(R.id.tvToolbarOk).performClick();
+        waitFor(() -> "호랑지빠귀 세 마리".equals(observation(kept).get("content")));
+        assertEquals(2, photos.size());
+        assertEquals(photos, photoUrls(kept));
     }
 
     @Test

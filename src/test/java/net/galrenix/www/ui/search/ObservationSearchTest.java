@@ -112,8 +112,8 @@ public class ObservationSearchTest extends BackendTestBase {
         signUpAndKeepSession("o3b@example.com", "필터");
         post("참새", "birds", "gbo", "서울특별시 종로구", "37.57", "126.98", "2026-03-01");
         post("고라니", "mammals", "gbo", "서울특별시 종로구", "37.58", "126.99", "2026-05-01");
-        post("방게", "crustaceans", "mb", "부산광역시 중구", "35.10", "129.03", "2026-05-01");
-        post("농게", "crustaceans", "mb", "인천광역시 중구", "37.45", "126.60", "2026-03-01");
+        post("방게", "crustacea", "mb", "부산광역시 중구", "35.10", "129.03", "2026-05-01");
+        post("농게", "crustacea", "mb", "인천광역시 중구", "37.45", "126.60", "2026-03-01");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.expandableBottomTabBar.selectTab(0);
         tab = (FragObserve) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragObserve).findFirst().get();
