@@ -195,6 +195,11 @@ public class MypageTest extends BackendTestBase {
         assertEquals("팔로우", back.getText().toString());
         back.performClick();
         waitFor(() -> following(me).contains(fan.optLong("user_seq")));
+        // 다시 불러온 목록: 맞팔로우한 팬에게는 언팔로우
+        waitFor(() -> grid.getChildCount() == 1 && text(grid.getChildAt(0), R.id.btn_mypage_follow).equals("언팔로우"));
+        grid.getChildAt(0).findViewById(R.id.btn_mypage_follow).performClick();
+        waitFor(() -> !following(me).contains(fan.optLong("user_seq")));
+        waitFor(() -> grid.getChildCount() == 1 && text(grid.getChildAt(0), R.id.btn_mypage_follow).equals("팔로우"));
     }
 
     @Test

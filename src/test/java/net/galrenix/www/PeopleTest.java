@@ -96,6 +96,10 @@ public class PeopleTest extends BackendTestBase {
         assertEquals("제안왕", text(week.getChildAt(suggesterRow), R.id.txt_more_people_list_name));
         assertEquals("8 제안", text(week.getChildAt(suggesterRow), R.id.txt_more_people_list_count));
         assertFalse(week.getAdapter().isEnabled(headers.get(1)));   // 제목 행은 누를 수 없다
+        // 목록을 다 그린 뒤 다시 그린 1위 행(위로 되돌아 스크롤)도 제 묶음의 이름표를 단다
+        View again = week.getAdapter().getView(observerRow, null, week);
+        assertEquals("9 조사기록", text(again, R.id.txt_more_people_list_count));
+        assertEquals("기록자", again.getTag());
 
         tapRow(week, observerRow);
         Intent observer = nextStarted();

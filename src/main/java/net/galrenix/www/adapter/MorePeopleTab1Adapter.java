@@ -29,8 +29,8 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
     private static final int TYPE_SEPARATOR = 1;
 
     /**
-     * This holds the most recently bound header title. A person row's count label depends on the
-     * header drawn before it.
+     * The title of the section being bound. A person row's count label depends on it: the row
+     * takes it from the nearest header above its own position.
      */
     private String titleFlag = "";
 
@@ -118,9 +118,7 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
                         viewHolder.nameTxt.setText(dataSet.get(position).get("name").toString());
                     }
                     if(!dataSet.get(position).get("observation_count").toString().equalsIgnoreCase("null")) {
-                        // The label depends on titleFlag. This only works if the header row at a
-                        // smaller position was bound before this row. Scrolling up can bind rows
-                        // before their header, and then the previous section's label is used.
+                        titleFlag = dataSet.get(mSeparatorsSet.floor(position)).get("title").toString();
                         if(titleFlag.equalsIgnoreCase("최다 관찰자 TOP 5")) {
                             viewHolder.contentTxt.setText(dataSet.get(position).get("observation_count").toString() + " 조사기록");
                             convertView.setTag("기록자");

@@ -1,5 +1,6 @@
 package net.galrenix.www.parser;
 
+import net.galrenix.www.common.CustomPreference;
 import net.galrenix.www.common.server.Server;
 import net.galrenix.www.model.MinorCheckResult;
 
@@ -112,12 +113,13 @@ public class JSONParser {
         return request("GET", url + userSeq, null, null);
     }
 
+    // 로그인한 사용자의 세션으로 보내야 서버가 relation (내가 그를 팔로우하는지) 을 채운다
     public static String getMypageFollower(String url, String userSeq, String from) {
-        return request("GET", url + userSeq + "/follower?from=" + from, null, null);
+        return request("GET", url + userSeq + "/follower?from=" + from, CustomPreference.getInstance().userToken(), null);
     }
 
     public static String getMypageFollowing(String url, String userSeq, String from) {
-        return request("GET", url + userSeq + "/following?from=" + from, null, null);
+        return request("GET", url + userSeq + "/following?from=" + from, CustomPreference.getInstance().userToken(), null);
     }
 
     public static String getMypageFollowCnt(String url, String userSeq) {
