@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -161,7 +164,16 @@ public class MainActivityTest extends BackendTestBase {
         tab(main, 0).performClick();
         SearchPrefHelper.setSearchStr(SearchPrefHelper.SEARCH_FLAG_MAIN_OBSERVATION, "칠게");
 
-        main.findViewById(R.id.toolbar_logo).performClick();
+        // the user's tap on the logo's place in the toolbar, through the window
+        View logo = main.findViewById(R.id.toolbar_logo);
+        assertTrue(logo.getWidth() > 0 && logo.getHeight() > 0);
+        int[] at = new int[2];
+        logo.getLocationInWindow(at);
+        float x = at[0] + logo.getWidth() / 2f, y = at[1] + logo.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main.viewPager.getCurrentItem());
         assertTrue(tab(main, 2).isSelected());
         assertEquals("", SearchPrefHelper.getSearchStr(SearchPrefHelper.SEARCH_FLAG_MAIN_OBSERVATION));

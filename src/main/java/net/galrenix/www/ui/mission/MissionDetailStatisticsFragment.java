@@ -122,7 +122,9 @@ public class MissionDetailStatisticsFragment extends BaseFragment implements Swi
                 ArrayList<HashMap<String, String>> topList = new ArrayList<>();
                 JSONArray tops = body.getJSONArray("top");
                 for (int i = 0; i < tops.length(); i++) {
-                    topList.add(toMap(tops.getJSONObject(i)));
+                    HashMap<String, String> top = toMap(tops.getJSONObject(i));
+                    top.values().removeIf("null"::equals);   // 목이 없는 종 등: 빈 값은 빈 칸 (SimpleAdapter 는 없는 값을 "" 로 보인다)
+                    topList.add(top);
                 }
                 binding.listviewMissionStatisticsTopObservation.setAdapter(new SimpleAdapter(getActivity(), topList, R.layout.row_mission_statistics_4,
                         new String[]{"order_name", "species_name", "genus_code", "observation_count"},

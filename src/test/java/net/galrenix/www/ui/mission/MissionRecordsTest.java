@@ -59,7 +59,8 @@ public class MissionRecordsTest extends MissionTestBase {
         String people = rows(stats.findViewById(R.id.listview_mission_statistics));
         assertTrue(people, people.startsWith("김관찰|2종 2기록|이관찰|1종 1기록|"));
         assertTrue(rows(types).contains("생물 관찰|2|") && rows(types).contains("갯벌 환경 관찰|1|"));
-        assertTrue(rows(stats.findViewById(R.id.listview_mission_statistics_top_observation)).contains("괭이갈매기|"));
+        String top = rows(stats.findViewById(R.id.listview_mission_statistics_top_observation));
+        assertTrue(top, top.contains("괭이갈매기|") && !top.contains("null"));   // 목 없이 적은 이름: 목 칸은 비어 있다
 
         // 기록 수를 누르면 그 참여자의 미션 기록
         ListView list = stats.findViewById(R.id.listview_mission_statistics);
