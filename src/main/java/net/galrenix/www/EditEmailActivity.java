@@ -184,6 +184,7 @@ public class EditEmailActivity extends BaseActivity {
                     // Before a code is sent, only the original address counts as confirmed. Typing
                     // it back hides the send button.
                     if (input.contentEquals(oldEmail)) {
+                        emailConfirmed = oldEmail;
                         codeSent = true;
                         bEmailCheck = true;
                         binding.imageViewConfirm.setVisibility(View.VISIBLE);

@@ -244,6 +244,25 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals("Y", user("new@example.com").get("email_auth_yn"));
     }
 
+    // R2: 인증번호를 보낸 주소를 버리고 원래 주소로 돌아왔다가 그 주소를 다시 넣으면, 인증은 처음부터다
+    @Test
+    public void anAbandonedCodeConfirmsNoAddress() throws Exception {
+        signUpAndKeepSession("keep@example.com", "메일셋");
+        EditEmailActivity edit = openRow(openSettings(), R.id.layout_more_setting_email);
+        type(edit, R.id.editTextEmail, "fresh@example.com");
+        edit.findViewById(R.id.textViewEmailButton).performClick();
+        waitFor(() -> text(edit, R.id.textViewEmailButton).equals("인증번호 확인"));
+        edit.findViewById(R.id.textViewResend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();   // 다른 이메일 주소 입력
+
+        type(edit, R.id.editTextEmail, "keep@example.com");
+        type(edit, R.id.editTextEmail, "fresh@example.com");
+        shadowOf(edit).clickMenuItem(R.id.action_send);
+        assertEquals("이메일 주소 인증을 완료하세요", dialogText());
+        assertEquals("메일셋", user("keep@example.com").get("name"));
+    }
+
     // R2: 다른 회원이 쓰는 주소는 인증번호를 보내지 않는다
     @Test
     public void emailTakenByAnotherAccountGetsNoCode() throws Exception {
