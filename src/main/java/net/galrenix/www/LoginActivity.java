@@ -496,6 +496,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case android.R.id.home:
             case R.id.action_cancel:
                 onGoBack();
                 break;

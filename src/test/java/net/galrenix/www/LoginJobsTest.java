@@ -14,7 +14,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.AccessToken;
@@ -34,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -104,6 +107,16 @@ public class LoginJobsTest extends AccountTestBase {
         assertEquals(user.getString("user_seq"), pref.userSeq());
         assertTrue(pref.getValue("bAutoLogin", false));
         assertFalse(pref.userToken().isEmpty());
+    }
+
+    // A3: a tab that needs a login opens this screen with a back icon, and the icon closes it
+    @Test
+    public void backIconClosesTheLoginATabAskedFor() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        Toolbar bar = login.findViewById(R.id.toolbar_login);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        assertTrue(login.isFinishing());
     }
 
     @Test
