@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,7 +40,13 @@ public class MorePeopleActivity extends BaseActivity {
         binding.tabMorePeople.addTab(binding.tabMorePeople.newTab().setText("전문가"));
         binding.tabMorePeople.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.layout_more_people_container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.layout_more_people_container, morePeopleTab1Fragment)
                 .add(R.id.layout_more_people_container, morePeopleTab2Fragment)
                 .hide(morePeopleTab2Fragment)

@@ -143,6 +143,14 @@ public class PeopleTest extends BackendTestBase {
         assertEquals(e.getString("user_seq"), nextStarted().getStringExtra("f_user_seq"));
     }
 
+    // P3: made anew after a turn of the screen, the page holds one people list and one experts list
+    @Test
+    public void aTurnedScreenKeepsOneListOfEach() {
+        MorePeopleActivity people = Robolectric.buildActivity(MorePeopleActivity.class).setup().recreate().get();
+        assertEquals(2, people.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.layout_more_people_container).count());
+    }
+
     /** A PNG of the given size in the stand-in's photo storage; its address as the server gives it. */
     private static String storePng(String key, int width, int height) throws Exception {
         BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
