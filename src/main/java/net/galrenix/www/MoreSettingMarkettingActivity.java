@@ -258,7 +258,7 @@ public class MoreSettingMarkettingActivity extends BaseActivity {
             if (!profileInfo.equals("")) {
                 // Index 1 must exist, so the reply must contain the "@!" separator. If it does
                 // not, the access below throws ArrayIndexOutOfBoundsException.
-                String[] transferReqTag = profileInfo.split("@!");
+                String[] transferReqTag = profileInfo.split("@!", -1);
                 status = transferReqTag[0]; // 응답코드
                 profileInfo = transferReqTag[1]; // 응답결과
 
@@ -447,7 +447,7 @@ public class MoreSettingMarkettingActivity extends BaseActivity {
             // same "<status>@!<body>" form as the profile load.
             String profileInfo = jsonParser.getUserProfileEdit("https://www.seanote.example/api/v1/users?", token, param);
             if (!profileInfo.equals("")) {
-                String[] transferReqTag = profileInfo.split("@!");
+                String[] transferReqTag = profileInfo.split("@!", -1);
                 status = transferReqTag[0]; // 응답코드
                 profileInfo = transferReqTag[1]; // 응답결과
 
