@@ -260,7 +260,7 @@ public class RegisterActivity extends BaseActivity {
 			if(etRegisterId.getText().toString().equals("")){
 				showDialog("알림", "이메일 주소를 입력하세요");
 			}				
-			else if(etRegisterName.getText().toString().equals("")){
+			else if(!validateName(etRegisterName.getText().toString().trim())){
 				showDialog("알림", "이름은 두 글자 이상이어야 합니다");
 			}
 			else if (!bNameCheck) {
