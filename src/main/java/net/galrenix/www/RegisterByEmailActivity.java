@@ -896,7 +896,7 @@ public class RegisterByEmailActivity extends BaseActivity {
             // JSONParser returns an empty string when there is no response. Otherwise it returns
             // "status@!json body". The split expects both parts to be present.
             if (!resultCode.equals("")) {
-                String[] arrResponse = resultCode.split("@!");
+                String[] arrResponse = resultCode.split("@!", -1);
                 resultCode = arrResponse[0];
                 String result = arrResponse[1];
 
