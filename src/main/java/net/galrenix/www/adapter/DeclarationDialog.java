@@ -100,6 +100,12 @@ public class DeclarationDialog {
                         etDeclaration5.setFocusable(true);
                         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etDeclaration5, InputMethodManager.SHOW_IMPLICIT);
                         break;
+
+                    default:
+                        reportType = null;
+                        etDeclaration5.getText().clear();
+                        etDeclaration5.setEnabled(false);
+                        break;
                 }
             }
         });
