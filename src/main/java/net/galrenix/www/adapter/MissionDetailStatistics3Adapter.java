@@ -85,7 +85,7 @@ public class MissionDetailStatistics3Adapter extends BaseAdapter {
         }
 
         // The server's text "null" in any case means no photo, and then the recycled image view is
-        // left as it is.
+        // cleared.
         if(!dataSet.get(position).get("crop_photo_url").toString().equalsIgnoreCase("null")) {
             if(mGlideRequestManager==null) {
                 mGlideRequestManager = Glide.with(context);
@@ -96,6 +96,9 @@ public class MissionDetailStatistics3Adapter extends BaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(context).clear(holder.circleImageView);
+            holder.circleImageView.setImageDrawable(null);
         }
 
         holder.nameTxt.setText(dataSet.get(position).get("name").toString());
