@@ -71,6 +71,7 @@ public class MissionModifiedMediaGridAdapter extends BaseAdapter {
         // Entry 0 is never loaded; it only shows the input icon and has no delete button.
         if(position == 0) {
             // 배경색 변경
+            Glide.with(context).clear(holder.imgMedia);
             holder.imgMedia.setBackgroundColor(Color.parseColor("#e5e5e5"));
             holder.imgInput.setVisibility(View.VISIBLE);
             holder.btnClose.setVisibility(View.GONE);
