@@ -151,6 +151,7 @@ public class MissionPartHorizontalListAdatper extends RecyclerView.Adapter<Recyc
             }
             else
             {
+                Glide.with(context).clear(userViewHolder.imgPartItem);
                 userViewHolder.imgPartItem.setImageResource(R.color.color2);
             }
 
