@@ -255,6 +255,7 @@ public class MissionSummaryAdapter extends ArrayAdapter<MissionSummaryAdapter.Da
 
         // 답글 클릭
         viewHolder.tvTalkComment.setTag(position);
+        viewHolder.tvTalkComment.setVisibility(View.VISIBLE);
         viewHolder.tvTalkComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
