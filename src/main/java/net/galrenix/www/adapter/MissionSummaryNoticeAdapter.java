@@ -230,6 +230,7 @@ public class MissionSummaryNoticeAdapter extends ArrayAdapter<MissionSummaryNoti
 			Glide.with(context).load(R.mipmap.ic_launcher).into(viewHolder.imgTalkWriter);
 			viewHolder.imgTalkWriter.setOnClickListener(null);
         }else{
+            requestManager.clear(viewHolder.imgTalkWriter);
             viewHolder.imgTalkWriter.setImageResource(R.drawable.my_account_no_user_image);
 
             viewHolder.imgTalkWriter.setOnClickListener(new View.OnClickListener() {
