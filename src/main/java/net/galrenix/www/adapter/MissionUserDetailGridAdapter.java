@@ -146,10 +146,11 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
             gridViewHolder.squareImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This calls getObservation_seq on every element. It fails if the null loading
-                    // row is still in dataSet when a row is tapped.
+                    // This calls getObservation_seq on every element except the null loading row,
+                    // which may still be in dataSet when a row is tapped.
                     ArrayList<String> arrNum = new ArrayList<>();
                     for (int i = 0; i < dataSet.size(); i++){
+                        if (dataSet.get(i) == null) continue;
                         arrNum.add(String.valueOf(dataSet.get(i).getObservation_seq()));
                     }
                     Intent intent = new Intent(context, NatureObserveDetailActivity.class);
@@ -176,6 +177,7 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View v) {
                     ArrayList<String> arrNum = new ArrayList<>();
                     for (int i = 0, len= dataSet.size(); i < len; i++){
+                        if (dataSet.get(i) == null) continue;
                         arrNum.add(String.valueOf(dataSet.get(i).getObservation_seq()));
                     }
                     Intent intent = new Intent(context, NatureObserveDetailActivity.class);
