@@ -75,6 +75,7 @@ public class MorePeopleSearchAdapter extends BaseAdapter {
                     .placeholder(R.drawable.my_account_no_user_image)
                     .into(viewHolder.searchCircleImageView);
         } else {
+            glide.clear(viewHolder.searchCircleImageView);
             viewHolder.searchCircleImageView.setImageResource(R.drawable.my_account_no_user_image);
         }
 
