@@ -87,6 +87,7 @@ public class MorePeopleTab2Adapter extends BaseAdapter {
         } else {
             // Resource id 0 clears the image, so the row shows nothing rather than the
             // placeholder.
+            glide.clear(holder.tab2CircleImageView);
             holder.tab2CircleImageView.setImageResource(0);
         }
         if(!NTextUtil.isEmpty(dataSet.get(position).get("name").toString())) {
