@@ -57,6 +57,7 @@ public class MypageCommentAdapter extends RecyclerView.Adapter<MypageCommentAdap
         // "video_url" is set.
         if (NTextUtil.isEmpty(dataSet.get(position).get("crop_photo_url").toString())) {
             holder.emptyImageView.setVisibility(View.VISIBLE);
+            glide.clear(holder.squareImageView);
             holder.squareImageView.setImageResource(0);
             glide.load("https://www.app-images.example/images2/icons/icon_species_w_" + dataSet.get(position).get("order_code").toString() + ".png").fitCenter().into(holder.emptyImageView);
         } else {
