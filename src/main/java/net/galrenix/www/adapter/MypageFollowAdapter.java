@@ -128,12 +128,17 @@ public class MypageFollowAdapter extends RecyclerView.Adapter<MypageFollowAdapte
                 String user_seq = dataHash.get("user_seq").toString();
                 String follow_seq = dataHash.get("follow_seq").toString();
                 String relation = String.valueOf(dataHash.get("relation"));
-                // In following mode the listener gets "follow_seq" with self set to true. In
+                // In following mode with isMe the listener gets "follow_seq" with self set to true;
+                // without isMe follow is called with "f_user_seq". In
                 // follower mode a known relation is passed as the id with self set to false. An
                 // unknown relation calls follow with "user_seq" instead.
                 if(flag == 1){    //팔로잉
-                    if(unFallowListener != null)
-                        unFallowListener.unFallow(follow_seq, position, true);
+                    if(isMe){
+                        if(unFallowListener != null)
+                            unFallowListener.unFallow(follow_seq, position, true);
+                    }else if(followListener != null){
+                        followListener.follow(dataHash.get("f_user_seq").toString(), position);
+                    }
                 }else {
                     if(relation.equalsIgnoreCase("null")){
 
