@@ -91,6 +91,7 @@ public class MypageMissionAdapter extends RecyclerView.Adapter<MypageMissionAdap
         // The literal text "null", in any case, marks a mission with no image. It gets a gray
         // background and a centered placeholder icon.
         if (dataSet.get(position).get("image_crop_url").toString().equalsIgnoreCase("null")) {
+            glide.clear(holder.squareImageView);
             holder.squareImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.grid_gray_background));
             holder.emptyImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.galrenix_gray));
             holder.emptyImageView.setVisibility(View.VISIBLE);
