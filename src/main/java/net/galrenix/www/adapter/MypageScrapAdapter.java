@@ -78,6 +78,7 @@ public class MypageScrapAdapter extends RecyclerView.Adapter<MypageScrapAdapter.
         // whose file name is built from the row's order_code.
         if (NTextUtil.isEmpty(dataSet.get(position).get("crop_photo_url").toString())) {
             holder.emptyImageView.setVisibility(View.VISIBLE);
+            glide.clear(holder.squareImageView);
             holder.squareImageView.setImageResource(0);
 
             glide.load("https://images.example/images2/icons/icon_species_w_" + dataSet.get(position).get("order_code").toString() + ".png").fitCenter().into(holder.emptyImageView);
@@ -87,6 +88,7 @@ public class MypageScrapAdapter extends RecyclerView.Adapter<MypageScrapAdapter.
             // GONE, so a recycled view does not keep an icon.
             if (!NTextUtil.isEmpty(dataSet.get(position).get("video_url").toString())) {
                 holder.emptyImageView.setVisibility(View.VISIBLE);
+                glide.clear(holder.emptyImageView);
                 holder.emptyImageView.setImageResource(R.drawable.ic_play_circle);
             } else {
                 holder.emptyImageView.setVisibility(View.GONE);
