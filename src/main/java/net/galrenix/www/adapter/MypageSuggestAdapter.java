@@ -65,6 +65,7 @@ public class MypageSuggestAdapter extends RecyclerView.Adapter<MypageSuggestAdap
         if(NTextUtil.isEmpty(dataSet.get(position).get("crop_photo_url").toString())){
             // 이미지 없을경우 처리
             viewHolder.emptyImageView.setVisibility(View.VISIBLE);
+            glide.clear(viewHolder.squareImageView);
             viewHolder.squareImageView.setImageResource(0);
 
             glide
@@ -78,6 +79,7 @@ public class MypageSuggestAdapter extends RecyclerView.Adapter<MypageSuggestAdap
             if(!NTextUtil.isEmpty(dataSet.get(position).get("video_url").toString())){
                 // 동영상일 경우 재생 아이콘 표시
                 viewHolder.emptyImageView.setVisibility(View.VISIBLE);
+                glide.clear(viewHolder.emptyImageView);
                 viewHolder.emptyImageView.setImageResource(R.drawable.ic_play_circle);
             }else{
                 viewHolder.emptyImageView.setVisibility(View.GONE);
