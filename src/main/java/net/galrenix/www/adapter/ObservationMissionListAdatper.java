@@ -127,9 +127,10 @@ public class ObservationMissionListAdatper extends RecyclerView.Adapter<Recycler
                 public void onClick(View view) {
 
                     // Passes the observation_seq of every entry so the detail screen can move
-                    // between them; a null loading entry in dataSet would throw here.
+                    // between them; a null loading entry in dataSet is skipped.
                     ArrayList<String> seqArr = new ArrayList<>();
                     for (int i = 0; i < dataSet.size(); i++) {
+                        if (dataSet.get(i) == null) continue;
                         seqArr.add(String.valueOf(dataSet.get(i).getObservation_seq()));
                     }
                     Intent intent = new Intent(context, NatureObserveDetailActivity.class);
