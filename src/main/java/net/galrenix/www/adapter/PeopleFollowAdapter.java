@@ -140,6 +140,10 @@ public class PeopleFollowAdapter extends BaseAdapter {
             Glide.with(context)
                     .load(dataSet.get(position).get("crop_photo_url").toString())
                     .into(viewHolder.circleImageView);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .into(viewHolder.circleImageView);
         }
 
         viewHolder.nameTxt.setText(dataSet.get(position).get("name").toString());
@@ -196,8 +200,8 @@ public class PeopleFollowAdapter extends BaseAdapter {
     }
 
     /**
-     * Only the search text is lower-cased, not the names, so a name with capital letters matches
-     * only through its lower-case parts. An empty text restores every row.
+     * Both the search text and the names are lower-cased, so matching ignores case. An empty text
+     * restores every row.
      */
     public void filter(String text) {
         text = text.toLowerCase(Locale.getDefault());
@@ -206,7 +210,7 @@ public class PeopleFollowAdapter extends BaseAdapter {
             dataSet.addAll(arrayList);
         } else {
             for (HashMap postDetail : arrayList) {
-                if (postDetail.get("name").toString().contains(text)) {
+                if (postDetail.get("name").toString().toLowerCase(Locale.getDefault()).contains(text)) {
                     dataSet.add(postDetail);
                 }
             }
