@@ -91,17 +91,18 @@ public class RelativeMissionAdapter extends ArrayAdapter<HashMap> {
             viewHolder.tvTitle.setText(dataSet.get("mission_title").toString());
 
             String count = getDataSet().get(position).get("add_item_count").toString();
+            viewHolder.tvTitle_item.setTag(dataSet);
 
             // The server is queried only when the count is neither "0" nor the text "null";
-            // otherwise the height is measured with whatever text the view already holds.
+            // otherwise the item text is cleared and its height measured.
             if (!(count.equalsIgnoreCase("0") || count.equalsIgnoreCase("null"))) {
                 Call<ArrayList<MissionAddItem>> call = (Call<ArrayList<MissionAddItem>>) Server.api.loadObservationMissionAddItem(Long.parseLong(getDataSet().get(position).get("observation_seq").toString()), Long.parseLong(getDataSet().get(position).get("mission_seq").toString()));
-                // The reply arrives later and writes into the captured holder; if the view has
-                // been recycled for another row by then, that row shows this row's items.
+                // The reply arrives later and writes into the captured holder only if the view
+                // still shows this row.
                 call.enqueue(new Callback<ArrayList<MissionAddItem>>() {
                     @Override
                     public void onResponse(Call<ArrayList<MissionAddItem>> call, Response<ArrayList<MissionAddItem>> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && viewHolder.tvTitle_item.getTag() == dataSet) {
                             ArrayList<MissionAddItem> items = response.body();
                             StringBuilder itemString = new StringBuilder();
                             for (MissionAddItem item : items) {
@@ -111,10 +112,12 @@ public class RelativeMissionAdapter extends ArrayAdapter<HashMap> {
                                 }
                                 itemString.append("<br/>");
                             }
-                            // The trailing cut removes only the final ">" of the last "<br/>",
-                            // leaving "<br/" for Html.fromHtml. An empty list gives an empty
-                            // builder, and substring(0, -1) then throws.
-                            viewHolder.tvTitle_item.setText(Html.fromHtml(itemString.substring(0, itemString.length() - 1)));
+                            // The trailing cut removes the whole last "<br/>"; an empty list
+                            // leaves an empty builder.
+                            if (itemString.length() > 0) {
+                                itemString.setLength(itemString.length() - "<br/>".length());
+                            }
+                            viewHolder.tvTitle_item.setText(Html.fromHtml(itemString.toString()));
                             // measure(0, 0) is an UNSPECIFIED measure, so the height is that of
                             // the text laid out without any width limit.
                             viewHolder.tvTitle_item.measure(0, 0);
@@ -130,6 +133,7 @@ public class RelativeMissionAdapter extends ArrayAdapter<HashMap> {
                     }
                 });
             } else {
+                viewHolder.tvTitle_item.setText("");
                 viewHolder.tvTitle_item.measure(0, 0);
                 int height = viewHolder.tvTitle_item.getMeasuredHeight();
                 Log.wtf("aaaa", "height : " + height);
