@@ -62,8 +62,8 @@ public class AWSService{
     }
 
     /**
-     * Returns the object key, not a full URL, or "" when amazonS3 is already null. The key is set
-     * in finally, so it is returned even when putObject threw AmazonServiceException.
+     * Returns the object key, not a full URL, or "" when amazonS3 is already null or when putObject
+     * threw AmazonServiceException.
      */
     public String profileUploadCropFile(File file, String id){
     	String fileURL = "";
@@ -77,6 +77,7 @@ public class AWSService{
                 amazonS3.putObject(por);
             } catch (AmazonServiceException ase) {
                 ase.printStackTrace();
+                return "";
             }
             finally {
             	fileURL = Common.directoryByIsTestServer + "/profile/"+id+"/crop/" + file.getName();
@@ -103,6 +104,7 @@ public class AWSService{
 
             } catch (AmazonServiceException ase) {
                 ase.printStackTrace();
+                return "";
             }
             finally {
             	// This returned key always starts with "production", while the uploaded key starts
