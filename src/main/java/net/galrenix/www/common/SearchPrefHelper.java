@@ -437,9 +437,8 @@ public class SearchPrefHelper {
 
             // 기타값도 미션, 관찰 다르게 처리
             boolean observationEtcIsValid = false;
-            // Etc is checked only when "all" is on. If "all" is off but no other entry is "t", the
-            // Etc check is skipped.
-            if (observationOrderList.size() == 0) {
+            // Etc is checked when "all" is on, or when no other order entry is "t".
+            if (observationOrderList.size() == 0 || !isSearchValid) {
                 observationEtcIsValid = searchFlag.endsWith("O") ? isValidSearchObservationEtc(searchFlag) : isValidSearchMissionEtc(searchFlag);
             }
 
