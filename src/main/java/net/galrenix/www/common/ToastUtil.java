@@ -31,7 +31,7 @@ public class ToastUtil {
 
     public void showToast(String message) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext.get(), message, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.get().getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_SHORT);
