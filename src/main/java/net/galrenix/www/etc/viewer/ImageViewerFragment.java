@@ -53,7 +53,7 @@ public class ImageViewerFragment extends Fragment {
 	 */
 	public PagerAdapter getImageViewerAdapter() {
 		if (imageViewerAdapter == null) {
-			imageViewerAdapter =  new ImageViewerAdapter(getFragmentManager(), galleryItemDatas, TOUCH_MODE, null);
+			imageViewerAdapter =  new ImageViewerAdapter(getChildFragmentManager(), galleryItemDatas, TOUCH_MODE, null);
 		}
 
 		return imageViewerAdapter;
