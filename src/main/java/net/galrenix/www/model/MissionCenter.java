@@ -28,14 +28,14 @@ public class MissionCenter {
      * A null flag short-circuits to false before equals is reached. The same holds for the two
      * flag getters below.
      */
-    public boolean isEnable() { return (NTextUtil.isEmpty(this.enable_yn) && this.enable_yn.equals("Y")); }
+    public boolean isEnable() { return (!NTextUtil.isEmpty(this.enable_yn) && this.enable_yn.equals("Y")); }
     public String getSortSeq() {
         return this.sort_seq;
     }
     public boolean isEnableFilter() {
-        return (NTextUtil.isEmpty(this.enable_filter_yn) && this.enable_filter_yn.equals("Y"));
+        return (!NTextUtil.isEmpty(this.enable_filter_yn) && this.enable_filter_yn.equals("Y"));
     }
     public boolean isEnableCreate() {
-        return (NTextUtil.isEmpty(this.enable_create_yn) && this.enable_create_yn.equals("Y"));
+        return (!NTextUtil.isEmpty(this.enable_create_yn) && this.enable_create_yn.equals("Y"));
     }
 }
