@@ -235,12 +235,12 @@ public class ActAddressInput extends BaseActivity {
 
     /**
      * Picks the center pin icon from the pin name. Any unknown name, including "all", falls back
-     * to the generic marker. pinname is only set when the "pinname" extra is present, so a switch
-     * on a null pinname throws.
+     * to the generic marker. pinname is only set when the "pinname" extra is present, so a null
+     * pinname also falls back to the generic marker.
      */
     void setImgCenterPin() {
         int imgResourceId;
-        switch (pinname) {
+        switch (pinname == null ? "all" : pinname) {
             case "plants":
                 imgResourceId = R.drawable.icon_species_plants_marker;
                 break;

@@ -16,6 +16,7 @@ import android.widget.GridView;
 
 import net.galrenix.www.MainActivity;
 import net.galrenix.www.R;
+import net.galrenix.www.ui.ActAddressInput;
 import net.galrenix.www.ui.mission.upload_mission.MissionModifiedActivity;
 import net.galrenix.www.ui.mission.upload_mission.MissionUploadActivity;
 
@@ -80,6 +81,13 @@ public class MissionUploadTest extends MissionTestBase {
         picked.setClipData(clip);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, picked);
         assertEquals(3, media.getAdapter().getCount());
+
+        // 지역 지정: 개설 화면이 보내는 값으로 주소 입력 화면이 열린다 (이 미션은 전체 지역으로 둔다)
+        upload.findViewById(R.id.radioBtn_SelecArea).performClick();
+        upload.findViewById(R.id.btnInputSearch).performClick();
+        Intent area = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertTrue(Robolectric.buildActivity(ActAddressInput.class, area).setup().get().findViewById(R.id.etInputAddress).isShown());
+        upload.findViewById(R.id.radioBtn_AllArea).performClick();
 
         // 임시저장
         shadowOf(upload).clickMenuItem(1);
