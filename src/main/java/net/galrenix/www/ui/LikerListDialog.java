@@ -37,8 +37,8 @@ public class LikerListDialog extends AppCompatDialogFragment {
 
     private LikerListAdapter<LikerListAdapter.Data, LikerListAdapter.ItemView> likerListAdapter;
     /**
-     * Must be set through setLikerArrayList before the dialog is shown. initView iterates over it
-     * and throws if it is null.
+     * Must be set through setLikerArrayList before the dialog is shown. initView shows an empty
+     * list if it is null.
      */
     private ArrayList<Liker> likerList;
 
@@ -78,10 +78,12 @@ public class LikerListDialog extends AppCompatDialogFragment {
         recyclerViewLikerList.setAdapter(likerListAdapter);
 
         ArrayList<LikerListAdapter.Data> likerListAdapterItems = new ArrayList<>();
-        for (Liker item : likerList) {
+        if (likerList != null) {
+            for (Liker item : likerList) {
 
-            LikerListAdapter.Data data = new LikerListAdapter.Data(item);
-            likerListAdapterItems.add(data);
+                LikerListAdapter.Data data = new LikerListAdapter.Data(item);
+                likerListAdapterItems.add(data);
+            }
         }
         likerListAdapter.setItems(likerListAdapterItems);
         likerListAdapter.setListener(new LikerListAdapter.Listener() {
