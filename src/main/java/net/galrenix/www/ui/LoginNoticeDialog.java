@@ -52,11 +52,12 @@ public class LoginNoticeDialog extends AppCompatDialogFragment {
             binding.tvOk.setText(okText);
         }
 
-        // The cancel label stays in its layout default visibility unless a text was set; no click
-        // handler is attached to it here.
+        // The cancel label stays in its layout default visibility unless a text was set; tapping
+        // it dismisses the dialog.
         if (cancelText != null) {
             binding.tvCancel.setVisibility(View.VISIBLE);
             binding.tvCancel.setText(cancelText);
+            binding.tvCancel.setOnClickListener(v -> dismiss());
         }
 
         // checkBox is a nullable Boolean, so an unset (null) value hides the check box, the same
