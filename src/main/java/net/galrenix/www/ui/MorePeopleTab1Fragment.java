@@ -283,9 +283,9 @@ public class MorePeopleTab1Fragment extends BaseFragment {
 				if (!morePeopleSearchAdapter.isLoading()
 						&& (firstVisibleItem + visibleItemCount + 5) >= totalItemCount) {
 					// Uses the last item's user_seq as the cursor, so the adapter must not be
-					// empty here. The last-page flag set on an empty first result keeps this from
-					// running in that case.
-					if (!NTextUtil.isEmpty(searchText)) {
+					// empty here. An empty adapter, as after an empty or failed first page, skips
+					// the load.
+					if (!NTextUtil.isEmpty(searchText) && morePeopleSearchAdapter.getCount() > 0) {
 						String lastUserSeq = morePeopleSearchAdapter.getItem(morePeopleSearchAdapter.getCount() - 1).get("user_seq").toString();
 						peopleSearchAsyncTask = new PeopleSearchAsyncTask(true);
 						peopleSearchAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, lastUserSeq);
