@@ -176,7 +176,7 @@ public class MorePeopleTab2Fragment extends BaseFragment {
 
             if(!responseXML.equals("")) {
                 // With no "@!" in the response, index 1 is out of bounds and throws.
-                String[] responseXMLParts = responseXML.split("@!");
+                String[] responseXMLParts = responseXML.split("@!", -1);
 
                 String resultCode = responseXMLParts[0];
                 String jsonMessage = responseXMLParts[1];
