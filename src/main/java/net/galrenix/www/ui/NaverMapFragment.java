@@ -297,7 +297,7 @@ public class NaverMapFragment extends BaseFragment implements
                             // available; the camera is then left where it is.
                             if (location != null) {
                                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                                moveCamera(latLng);
+                                naverMapView.moveCamera(CameraUpdate.scrollAndZoomTo(latLng, 15));
                             }
                         }
                     });
