@@ -78,22 +78,22 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 	
 	@Override
 	public void onDestroy() {
-		// Only RUNNING tasks are cancelled; a PENDING task still queued on the serial executor
-		// would run after destroy and call getActivity().
+		// Unfinished tasks are cancelled, including a PENDING task still queued on the serial
+		// executor, so none runs after destroy and calls getActivity().
 		if (mypageFollowCntAsyncTask != null) {
-			if (mypageFollowCntAsyncTask.getStatus()==AsyncTask.Status.RUNNING)
+			if (mypageFollowCntAsyncTask.getStatus()!=AsyncTask.Status.FINISHED)
 			{				
 				mypageFollowCntAsyncTask.cancel(true);
 			}
 		}
 		if (mypageFollowingAsyncTask != null) {
-			if (mypageFollowingAsyncTask.getStatus()==AsyncTask.Status.RUNNING)
+			if (mypageFollowingAsyncTask.getStatus()!=AsyncTask.Status.FINISHED)
 			{				
 				mypageFollowingAsyncTask.cancel(true);
 			}
 		}
 		if (mypageFollowerAsyncTask != null) {
-			if (mypageFollowerAsyncTask.getStatus()==AsyncTask.Status.RUNNING)
+			if (mypageFollowerAsyncTask.getStatus()!=AsyncTask.Status.FINISHED)
 			{				
 				mypageFollowerAsyncTask.cancel(true);
 			}
@@ -232,7 +232,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			super.onPostExecute(result);
 
 			// A non-200 reply that could not be parsed leaves description null, so the else branch
-			// below throws on contains().
+			// below shows no dialog.
 			if (result.equals("200")) {
 
 				// onPostExecute already runs on the UI thread; the Runnable only delays the update
@@ -269,7 +269,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			} else {
 				// Errors whose description holds this phrase are dropped silently instead of shown
 				// in a dialog.
-				if(!description.contains("요청하신 페이지")){
+				if(description != null && !description.contains("요청하신 페이지")){
 					showDialog(description);
 				}
 			}
@@ -296,7 +296,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 
 			if (!returnValue.equals("")) {
 
-				String[] returnValueSplit = returnValue.split("@!");
+				String[] returnValueSplit = returnValue.split("@!", -1);
 				// The parser's reply is "<code>@!<body>"; a reply without the "@!" separator
 				// leaves one element and this index throws.
 				String split0 = returnValueSplit[0]; // 응답코드 : 200 or description
