@@ -70,6 +70,7 @@ public class MissionDetailObserveFragment extends BaseFragment implements SwipeR
         binding.linearObservationSearch.setOnClickListener(v -> {
             SearchPrefHelper.resetAll(SearchPrefHelper.SEARCH_FLAG_MISSION_DETAIL_OBSERVATION);
             searchUrl = "";
+            boundsUrl = "";
             onRefresh();
         });
         // 지도 영역 안에서 검색
@@ -129,7 +130,7 @@ public class MissionDetailObserveFragment extends BaseFragment implements SwipeR
         adapter.clear();
         lastSeq = 10000000000L;
         isLast = false;
-        binding.linearObservationSearch.setVisibility(NTextUtil.isEmpty(searchUrl) ? View.GONE : View.VISIBLE);
+        binding.linearObservationSearch.setVisibility(NTextUtil.isEmpty(searchUrl) && NTextUtil.isEmpty(boundsUrl) ? View.GONE : View.VISIBLE);
         binding.progressbar.setVisibility(View.VISIBLE);
         getObservationList(true);
     }
