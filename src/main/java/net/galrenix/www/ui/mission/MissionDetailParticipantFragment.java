@@ -45,6 +45,7 @@ public class MissionDetailParticipantFragment extends BaseFragment implements Sw
     private String missionSeq;
     private String userName = "";
     private boolean isMissionFounder = false;
+    private String nextFrom;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public interface BtnMissionApprovalClickListener {
@@ -73,7 +74,7 @@ public class MissionDetailParticipantFragment extends BaseFragment implements Sw
                 // 끝에 가까워지면 다음 페이지
                 if (!adapter.isLoading() && !adapter.isLast() && adapter.getItemCount() > 0
                         && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 3) {
-                    getEntryList(adapter.getDataSet().get(adapter.getItemCount() - 1).getMission_entry_seq());
+                    getEntryList(nextFrom);
                 }
             }
         });
@@ -123,12 +124,14 @@ public class MissionDetailParticipantFragment extends BaseFragment implements Sw
                         adapter.setLast(true);
                         return;
                     }
+                    nextFrom = missionEntrys.getMissionEntryList().get(missionEntrys.getMissionEntryList().size() - 1).getMission_entry_seq();
                     // 개설자가 아니면 승인된 참여자만 보인다 (어댑터는 미승인 참여자에 승인/거절 버튼을 그린다)
                     ArrayList<MissionEntry> entries = new ArrayList<>();
                     for (MissionEntry entry : missionEntrys.getMissionEntryList()) {
                         if (isMissionFounder || "1".equals(entry.getApproval())) entries.add(entry);
                     }
                     adapter.addAll(entries);
+                    if (entries.isEmpty()) getEntryList(nextFrom);
                 }, throwable -> {
                     throwable.printStackTrace();
                     adapter.setLoading(false);
