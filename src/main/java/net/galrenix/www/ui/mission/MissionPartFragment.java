@@ -155,7 +155,9 @@ public class MissionPartFragment extends BaseFragment implements SwipeRefreshLay
                         // Clearing first means an empty response leaves an empty list and shows
                         // the empty-state text below.
                         missionAllList.clear();
-                        missionAllList.addAll(missionAlls.getMissionAlls());
+                        if(missionAlls.getMissionAlls() != null) {
+                            missionAllList.addAll(missionAlls.getMissionAlls());
+                        }
                         missionAllListAdatper.notifyDataSetChanged();
                         if(refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
