@@ -200,6 +200,17 @@ public class MissionModifiedFragment extends MissionUploadFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showDialog("미션 불러오기", "미션을 불러오지 못했습니다.", true, new CallbackDialog() {
+                    @Override
+                    public void onClickOk() {
+                        if (getActivity() != null) getActivity().finish();
+                    }
+
+                    @Override
+                    public void onDissmiss() {
+                        if (getActivity() != null) getActivity().finish();
+                    }
+                });
             }
         }
     }
