@@ -93,6 +93,7 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
         }
         mypageMissionAdapter.setLast(false);
         mypageMissionAdapter.clear();
+        if (mypageMissionAsyncTask != null) mypageMissionAsyncTask.cancel(true);
         mypageMissionAsyncTask = new MypageMissionAsyncTask(false);
         // "10000000000" is the cursor for a first page. The request carries it in place of a
         // mission_seq from the list.
@@ -264,6 +265,7 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
                 flag = "join";
                 mypageMissionAdapter.setLast(false);
                 mypageMissionAdapter.clear();
+                if (mypageMissionAsyncTask != null) mypageMissionAsyncTask.cancel(true);
                 mypageMissionAsyncTask = new MypageMissionAsyncTask(false);
                 mypageMissionAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, flag, "10000000000");
 
@@ -283,6 +285,7 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
                 flag = "create";
                 mypageMissionAdapter.setLast(false);
                 mypageMissionAdapter.clear();
+                if (mypageMissionAsyncTask != null) mypageMissionAsyncTask.cancel(true);
 
                 mypageMissionAsyncTask = new MypageMissionAsyncTask(false);
                 mypageMissionAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, flag, "10000000000");
@@ -375,8 +378,8 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
 
             // postResult is null if the task was cancelled before it ran. In that case this method
             // is not called, because AsyncTask delivers onCancelled instead.
+            mypageMissionAdapter.setLoading(false);
             if (postResult.equals("200")) {
-                mypageMissionAdapter.setLoading(false);
                 // This search branch and the branch below differ only in whether the RecyclerView
                 // itself is hidden when the list is empty.
                 if (urlStr.length() > 0) {
@@ -410,7 +413,9 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
                 // is read from the same response.
                 if (totalCountList.size() > 0) {
                     totalCntTxt.setText(totalCountList.get(0).get("total_count").toString());
-                    createCntTxt.setText(createCountList.get(0).get("total_count").toString());
+                    if (createCountList.size() > 0) {
+                        createCntTxt.setText(createCountList.get(0).get("total_count").toString());
+                    }
 
                 }
             }
@@ -423,7 +428,7 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
 
             }else {
                 //failed..
-                if (description.contains("요청하신 페이지")) {
+                if (description == null || description.contains("요청하신 페이지")) {
                     //not found..
                 } else {
                     //error..
@@ -472,7 +477,7 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
             if (!result.equals("")) {
                 // JSONParser joins its result as "<code>@!<body>". A result without "@!" would
                 // have no body part.
-                mSplit = result.split("@!");
+                mSplit = result.split("@!", -1);
                 resultCode = mSplit[0];
                 response = mSplit[1];
             } else {
