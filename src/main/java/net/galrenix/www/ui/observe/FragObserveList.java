@@ -277,6 +277,13 @@ public class FragObserveList extends BaseFragment {
         }
     }
 
+    private void hideLoading() {
+        defaultProgressbar.setVisibility(View.GONE);
+        if (getParentFragment() instanceof FragObserve) {
+            ((FragObserve) getParentFragment()).dismissLoadingDialog();
+        }
+    }
+
     /**
      * 디테일로 이동
      */
@@ -382,6 +389,8 @@ public class FragObserveList extends BaseFragment {
          * Created again in each run but never filled or read.
          */
         private ArrayList<HashMap> countList = new ArrayList<>();
+        private ArrayList<HashMap> pageList = new ArrayList<>();
+        private String requestSeqId;
         String message;             //예외 발생시 서버에서 받은 메세지
         String description;      //예외 발생시 서버에서 받은 desc
 
@@ -417,17 +426,29 @@ public class FragObserveList extends BaseFragment {
             swipe_container.setRefreshing(false);
             //서버에서 받은 구문 분석 실패
             if (result.equals("servernotresponse")) {
+                hideLoading();
                 CommonUtil.showDefaultDialog(FragObserveList.this, "알림", R.string.server_not_response);
                 return;
             }
             //구문 분석 성공시
             if (result.equals("200")) {
+                // A page requested from a cursor that is no longer current is dropped, so pages
+                // from overlapping tasks are not appended twice or after a restart.
+                if (!lastSeqId.equals(requestSeqId)) return;
+                natureObserveHashList = pageList;
                 // 조사기록 건수 표출
                 if (getParentFragment() instanceof FragObserve && ((FragObserve) getParentFragment()).isListMode()) {
                     ((FragObserve) getParentFragment()).setTvTotalCount(totalCount);    // 지도에서 리스트 버튼 탭으로 진입 시 총 데이터 건수 다시 셋팅
                 }
 
                 refreshList();  // 리스트 갱신
+            } else {
+                hideLoading();
+                if (message != null) {
+                    SimpleDialog.newInstance().setTitle(message).setContent(description).showDialog(getFragmentManager(), null);
+                } else {
+                    CommonUtil.showDefaultDialog(FragObserveList.this, "알림", R.string.server_not_response);
+                }
             }
         }
 
@@ -442,6 +463,7 @@ public class FragObserveList extends BaseFragment {
                 });
             }
             countList = new ArrayList<>();
+            requestSeqId = params[0];
             String urlStr = getUrlStrByParent();
             // Both branches give the same result as the first call: an empty string for an empty
             // value, or the parent query otherwise.
@@ -469,11 +491,9 @@ public class FragObserveList extends BaseFragment {
                 if (responseCode.equals("200")) {
                     try {
                         JSONObject resultObject = new JSONObject(responseBody);
-                        // The shared list is cleared on the worker thread before filling it, so
-                        // each run leaves only the page it just received. refreshList then appends
-                        // that page to the adapter.
-                        if (natureObserveHashList != null)
-                            natureObserveHashList.clear();
+                        // Each run fills its own page list, which onPostExecute hands to
+                        // refreshList; refreshList then appends that page to the adapter.
+                        pageList.clear();
                         int lengths = resultObject.getJSONArray("result").length();
                         for (int i = 0; i < lengths; i++) {
                             HashMap<String, String> hash = new HashMap<>();
@@ -528,7 +548,7 @@ public class FragObserveList extends BaseFragment {
                             hash.put("lm_type2", resultObject.getJSONArray("result").getJSONObject(i).getString("lm_type2"));
                             hash.put("fixed_point_no", resultObject.getJSONArray("result").getJSONObject(i).getString("fixed_point_no"));
 
-                            natureObserveHashList.add(hash);
+                            pageList.add(hash);
                         }
                         if (resultObject.has("reqUser") && resultObject.getJSONObject("reqUser") != null) {
                             JSONObject jsonObject_reqUser = resultObject.getJSONObject("reqUser");
