@@ -539,7 +539,7 @@ public class FragObserveMap extends BaseFragment {
      * then.
      */
     private void getAndSetCountFromWebViewScript() {
-        if (!isAdded())
+        if (!isAdded() || webView == null)
             return;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
