@@ -2435,15 +2435,15 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
 
 
     /**
-     * The scroll runs on every global layout of the reply list, so it happens only after new items
-     * have been laid out; the listener is never removed, so each call adds another one that fires
-     * on every later layout.
+     * The scroll runs on the next global layout of the reply list, so it happens only after new
+     * items have been laid out; the listener removes itself after that one scroll.
      */
     void scrollToBottom() {
         ViewTreeObserver vto = listReply.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             public void onGlobalLayout() {
+                listReply.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
@@ -4191,6 +4191,10 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
          * copied into observationHash.
          */
         HashMap observationHashTemp;
+        /**
+         * Missions parsed in the background. They are copied into the adapter on the UI thread.
+         */
+        ArrayList<HashMap> missionListTemp;
 
         @Override
         protected void onCancelled() {
@@ -4602,10 +4606,9 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                             missionList.add(hashMap);
                         }
 
-                        // The adapter's data set is replaced in place. The list view still needs a
-                        // data change notification to show it.
-                        relativeMissionAdapter.getDataSet().clear();
-                        relativeMissionAdapter.getDataSet().addAll(missionList);
+                        // The adapter's data set is replaced in place later, on the UI thread, in
+                        // onPostExecute.
+                        missionListTemp = missionList;
 
                         // scrap
                         JSONArray mInnerJsonArr = loginJsonObject.getJSONObject("result").getJSONArray("scrap");
@@ -4690,6 +4693,11 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                 return;
             }
             if (result.equals("200")) {
+                if (missionListTemp != null) {
+                    relativeMissionAdapter.getDataSet().clear();
+                    relativeMissionAdapter.getDataSet().addAll(missionListTemp);
+                    relativeMissionAdapter.notifyDataSetChanged();
+                }
                 getLocationYOfSubDivision(rootView);
 
                 //비로그인, 로그인, 작성자 확인 및 설정.
