@@ -360,14 +360,18 @@ public class PresenterObserveDetail {
                 .enqueue(new Callback<ArrayList<BaseRes>>() {
                     @Override
                     public void onResponse(Call<ArrayList<BaseRes>> call, Response<ArrayList<BaseRes>> response) {
-                        // On failure the listener is not called and the user gets no feedback.
-                        if (!response.isSuccessful()) return;
+                        // On failure the listener is not called and the user is shown an error dialog.
+                        if (!response.isSuccessful()) {
+                            ErrorRes errorRes = ParseUtil.parseError(response.errorBody());
+                            view.showDialog(errorRes.message, errorRes.description);
+                            return;
+                        }
                         if (listener != null) listener.callback();
                     }
 
                     @Override
                     public void onFailure(Call<ArrayList<BaseRes>> call, Throwable t) {
-
+                        view.showDialogNetworkFail();
                     }
                 });
     }
