@@ -45,6 +45,15 @@ public class CommentBottomDialog extends AppCompatDialogFragment {
     private OnClickListener onClickListener;
     private OnDismissListener onDismissListener;
 
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The title feature has to be requested before any content is added to the window.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -61,7 +70,6 @@ public class CommentBottomDialog extends AppCompatDialogFragment {
         Dialog dialog = getDialog();
         // Window changes are made here because the dialog already exists once the view has been
         // created.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape and margins show instead of
         // the default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
