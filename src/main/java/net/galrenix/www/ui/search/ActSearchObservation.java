@@ -240,7 +240,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
                         // instead of its "total" code.
                         if (i == 0) {
                             orderArray.add("");
-                        } else {
+                        } else if (ordersArrayList != null && i < ordersArrayList.size()) {
                             // The index i of orderClickList is used directly as a position in
                             // ordersArrayList. Both lists must keep the same order, with "전체" at
                             // index 0.
@@ -527,6 +527,10 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
     @Override
     protected void onResume() {
         super.onResume();
+        if (isTabPending) {
+            isTabPending = false;
+            setCurrentTabFragment(0);
+        }
     }
 
     @Override
@@ -574,9 +578,12 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
     }
 
     private void proceedSearchByCurrentFragment() {
-        // currentTab stays -1 until the orders list has loaded and a tab has been shown. Any other
-        // value reaches the exception below.
+        // currentTab stays -1 until the orders list has loaded and a tab has been shown. Until
+        // then the search runs directly. Any other value reaches the exception below.
         switch (currentTab) {
+            case -1:
+                searchSet();
+                break;
             case 0:
                 observationSearchOrdersFragment.proceedSearch();
                 break;
@@ -589,6 +596,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
     }
 
     private int currentTab = -1;
+    private boolean isTabPending = false;
 
     /**
      * Each fragment is added only once. After that it is shown or hidden, so its selections
@@ -721,6 +729,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
     private class OrdersAsyncTask extends AsyncTask<String, String, String> {
 
         String msg, pos;
+        ArrayList<HashMap> loadedOrders;
 
         @Override
         protected void onPreExecute() {
@@ -734,11 +743,16 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            ordersArrayList = loadedOrders;
             // 서버 정상 통신
             if (s.equals("200")) {
                 // Only after the orders list has loaded is the first tab shown. The orders
                 // fragment relies on ordersArrayList, and searchOrderValue indexes into it.
-                setCurrentTabFragment(0);
+                if (getSupportFragmentManager().isStateSaved()) {
+                    isTabPending = true;
+                } else {
+                    setCurrentTabFragment(0);
+                }
             } else if (s.equals("servernotresponse")) {
                 showDialog(msg, getString(R.string.server_not_response));
             } else {
@@ -762,7 +776,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             }
 
             int i;
-            ordersArrayList = new ArrayList<>();
+            loadedOrders = new ArrayList<>();
             String response = JSONParser.getOrders("https://api.fieldsurvey.example/api/v1/observations/common/orders");
 
             if (!response.equals("")) {
@@ -774,8 +788,8 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
                     try {
                         JSONArray jsonArray = new JSONArray(data);
 
-                        if (ordersArrayList != null) {
-                            ordersArrayList.clear();
+                        if (loadedOrders != null) {
+                            loadedOrders.clear();
                         }
 
                         // 전체 추가된다.
@@ -783,7 +797,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
                         map.put("code", "total");
                         map.put("name", "전체");
                         map.put("image_url", "");
-                        ordersArrayList.add(map);
+                        loadedOrders.add(map);
 
                         // Element 0 of the server array is skipped, and a local "전체" entry with
                         // code "total" is put at index 0 instead. This keeps list positions the
@@ -795,7 +809,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
                                 addMap.put("code", jsonArray.getJSONObject(i).getString("code"));
                                 addMap.put("name", jsonArray.getJSONObject(i).getString("name"));
                                 addMap.put("image_url", jsonArray.getJSONObject(i).getString("image_url"));
-                                ordersArrayList.add(addMap);
+                                loadedOrders.add(addMap);
                             }
                         }
                     } catch (JSONException e) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -168,6 +169,15 @@ public class ObservationSearchTest extends BackendTestBase {
         assertEquals("2026년 04월 01일까지", ((TextView) search.findViewById(R.id.txt_search_etc_o_e_y)).getText().toString());
         apply(search, R.id.btn_search_etc_search, "1");
         assertEquals("농게", shown());
+
+        // 서버가 닿지 않아 분류 목록이 없는 화면에서도 초기화는 조건을 풀고 닫힌다
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) { closed = socket.getLocalPort(); }
+        System.setProperty("galrenix.server", "http://localhost:" + closed);
+        ActSearchObservation offline = Robolectric.buildActivity(ActSearchObservation.class, search.getIntent()).setup().get();
+        shadowOf(offline).clickMenuItem(R.id.item_reset);
+        assertTrue(offline.isFinishing());
+        System.setProperty("galrenix.server", "http://localhost:" + backend.port());
 
         // 초기화: 분류군, 관찰종류, 날짜가 모두 풀린다
         search = openSearch();
