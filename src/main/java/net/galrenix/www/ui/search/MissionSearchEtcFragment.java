@@ -168,8 +168,9 @@ public class MissionSearchEtcFragment extends BaseFragment implements View.OnCli
                     return;
                 }
 
-                // Index 0 is a synthetic "all" entry with no seq. Each successful call appends
-                // again, so calling this twice would duplicate the list.
+                // Index 0 is a synthetic "all" entry with no seq. The list is cleared first, so
+                // calling this twice rebuilds it instead of duplicating it.
+                arrMissionCenter.clear();
                 MissionCenter temp = new MissionCenter();
                 temp.name = "전체";
                 arrMissionCenter.add(temp);
