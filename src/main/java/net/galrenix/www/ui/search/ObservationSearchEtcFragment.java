@@ -168,6 +168,10 @@ public class ObservationSearchEtcFragment extends Fragment implements View.OnCli
 
     @Override
     public void onDestroy() {
+        if (getActivity() != null) {
+            LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+            locationManager.removeUpdates(locationListener);
+        }
         super.onDestroy();
     }
 
@@ -859,8 +863,8 @@ public class ObservationSearchEtcFragment extends Fragment implements View.OnCli
     LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            // A fix can arrive after the fragment is detached. Returning early skips
-            // removeUpdates, so the listener stays registered.
+            // A fix can arrive after the fragment is detached. Updates are removed in onDestroy,
+            // so this only skips a late fix.
             if (getActivity() == null){
                 Log.e("debug", "onLocationChanged():getActivity() is null");
                 return;
