@@ -184,10 +184,9 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                     if (clickListOrder.get(i).equalsIgnoreCase("t")) {
                         if(i == 0) {
                             orderArray.add("");
-                        } else {
-                            // This relies on returnList being loaded and as long as
-                            // clickListOrder. Pressing search before the task finishes leaves the
-                            // two lists out of step.
+                        } else if (returnList != null && i < returnList.size()) {
+                            // Indexes beyond the loaded returnList are skipped, since pressing
+                            // search before the task finishes leaves the two lists out of step.
                             if(!orderArray.contains(returnList.get(i).get("code").toString())) {
                                 orderArray.add(returnList.get(i).get("code").toString());
                             }
@@ -308,8 +307,10 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                     }
                     if (view.getId() == R.id.tabSearchObservationTypeTvGbo) {
                         // Deselecting "gbo" resets the orders by clicking the first grid cell,
-                        // which assumes the grid has at least one child laid out.
-                        searchOrdersGridView.getChildAt(0).performClick();
+                        // when the grid has at least one child laid out.
+                        if (searchOrdersGridView.getChildAt(0) != null) {
+                            searchOrdersGridView.getChildAt(0).performClick();
+                        }
                     }
 
                     if (clickListObservationType.size() == 0) {
@@ -385,6 +386,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                                             String[] keyList;
                                             String[] valueList;
                                             CommonUtil.myLog("종 분류 초기화 시킴");
+                                            orderArray.clear();
                                             HashMap<String, Object> map = new HashMap<String, Object>();
                                             keyList = new String[] {"code", "name", "image_url", "click"};
                                             valueList = new String[] {tempList.get(position).get("code").toString(), tempList.get(position).get("name").toString(), tempList.get(position).get("image_url").toString(), "t"};
@@ -406,7 +408,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                                                 for (int j=0; j<keyList.length; j++) {
                                                     map.put(keyList[j], valueList[j]);
                                                 }
-                                                if(clickListOrder.size() > 0) {
+                                                if(clickListOrder.size() > i) {
                                                     clickListOrder.set(i, "f");
                                                 }
                                                 returnList.set(i, map);
@@ -436,7 +438,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                                             for (int i=0; i<keyList.length; i++) {
                                                 map.put(keyList[i], valueList[i]);
                                             }
-                                            if(clickListOrder.size() > 0) {
+                                            if(clickListOrder.size() > position) {
                                                 clickListOrder.set(position, "t");
                                             }
 
@@ -453,7 +455,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
 
                                     } else {
                                         OrderItemImage.setSelected(false);
-                                        if(clickListOrder.size() > 0) {
+                                        if(clickListOrder.size() > position) {
                                             clickListOrder.set(position, "f");
                                         }
                                         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -576,7 +578,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                             }
                             // With no saved flags, every order starts unselected ("f"). Only the
                             // search button and item clicks later mark one with "t".
-                            if(clickListOrder.size() > 0) {
+                            if(clickListOrder.size() > i) {
                                 // clickListOrder is read by the same index as the server's list.
                                 // The saved flags only line up if the server returns the orders in
                                 // the same order and count as when they were saved.
