@@ -435,8 +435,8 @@ public class ActSelectNameCreature extends BaseActivity {
             }else{
                 Intent intent = new Intent();
                 intent.putExtra("selectedOrder", selectedOrder);
-                // This branch returns the name passed in at start, not the current field text.
-                intent.putExtra("selectedObserveName", selectedObserveNameInit);
+                // This branch returns the selected name (the one passed in at start), not the current field text.
+                intent.putExtra("selectedObserveName", selectedObserveName);
                 intent.putExtra("areaOptionStatus", areaOptionStatus);
                 intent.putExtra("description", getDescription());
                 setResult(Activity.RESULT_OK,intent);
