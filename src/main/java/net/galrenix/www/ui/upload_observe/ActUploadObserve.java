@@ -743,6 +743,10 @@ public class ActUploadObserve extends BaseActivity {
         // remove + button
         if (mediaUriList.size() == 6) {
             mediaUriList.remove(mediaUriList.size() - 1);
+            if (mediaUriListCrop != null && mediaUriListCrop.size() == 6
+                    && mediaUriListCrop.get(mediaUriListCrop.size() - 1) == null) {
+                mediaUriListCrop.remove(mediaUriListCrop.size() - 1);
+            }
         }
         mediaGridAdapter.notifyDataSetChanged();
         presenter.getMediaInfo(mediaUriList.get(0));
