@@ -967,7 +967,7 @@ public class PresenterUploadObserve {
 
 
     /**
-     * Returns "" when the resolver gives no cursor; such URIs are left out of the file checks.
+     * Returns "" when the resolver gives no cursor, row or path; such URIs are left out of the file checks.
      */
     private String getRealPathFromURI(Context context, Uri contentUri) {
 
@@ -977,8 +977,9 @@ public class PresenterUploadObserve {
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
             if (cursor == null) return "";
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            if (!cursor.moveToFirst()) return "";
+            String path = cursor.getString(column_index);
+            return path != null ? path : "";
         } finally {
             if (cursor != null) {
                 cursor.close();
