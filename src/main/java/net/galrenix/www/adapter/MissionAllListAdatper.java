@@ -132,6 +132,7 @@ public class MissionAllListAdatper extends RecyclerView.Adapter<RecyclerView.Vie
                         .into(userViewHolder.imgRepresentative);
             } else {
                 // Clears a picture left by a recycled row when this mission has no image.
+                Glide.with(context).clear(userViewHolder.imgRepresentative);
                 userViewHolder.imgRepresentative.setImageResource(0);
             }
 

@@ -194,6 +194,7 @@ public class MissionPartHorizontalListAdatper extends RecyclerView.Adapter<Recyc
             }
             else
             {
+                Glide.with(context).clear(userViewHolder.imgPartWriter);
                 userViewHolder.imgPartWriter.setImageResource(R.drawable.my_account_no_user_image);
             }
 

@@ -118,6 +118,7 @@ public class MissionParticipantEntryGridAdatper extends RecyclerView.Adapter<Rec
             }
             else
             {
+                glide.clear(equipmentViewHolder.imgEntry);
                 equipmentViewHolder.imgEntry.setImageResource(R.drawable.my_account_no_user_image);
             }
 

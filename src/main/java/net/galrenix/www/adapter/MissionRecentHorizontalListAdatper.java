@@ -133,6 +133,7 @@ public class MissionRecentHorizontalListAdatper extends RecyclerView.Adapter<Rec
             } else {
                 // Each field has an explicit fallback, so a recycled holder never keeps the image
                 // or text of a previous mission.
+                Glide.with(context).clear(userViewHolder.imgRecentItem);
                 userViewHolder.imgRecentItem.setImageResource(R.color.color2);
             }
 
@@ -170,6 +171,7 @@ public class MissionRecentHorizontalListAdatper extends RecyclerView.Adapter<Rec
             if (!NTextUtil.isEmpty(missionRecent.getCrop_photo_url())) {
                 Glide.with(context).load(missionRecent.getCrop_photo_url()).into(userViewHolder.imgRecentWriter);
             } else {
+                Glide.with(context).clear(userViewHolder.imgRecentWriter);
                 userViewHolder.imgRecentWriter.setImageResource(R.drawable.my_account_no_user_image);
             }
 

@@ -198,6 +198,7 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
                         .into(linearViewHolder.imgRepresentative);
             } else {
                 linearViewHolder.emptyImageView.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(linearViewHolder.imgRepresentative);
                 glide.load("https://www.app-server.example/images2/icons/icon_species_w_" + observationMission.getOrder_code() + ".png").into(linearViewHolder.emptyImageView);
                 linearViewHolder.imgRepresentative.setImageResource(0);
             }

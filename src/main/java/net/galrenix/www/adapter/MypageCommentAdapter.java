@@ -63,6 +63,7 @@ public class MypageCommentAdapter extends RecyclerView.Adapter<MypageCommentAdap
         } else {
             if (!NTextUtil.isEmpty(dataSet.get(position).get("video_url").toString())) {
                 holder.emptyImageView.setVisibility(View.VISIBLE);
+                glide.clear(holder.emptyImageView);
                 holder.emptyImageView.setImageResource(R.drawable.ic_play_circle);
             } else {
                 holder.emptyImageView.setVisibility(View.GONE);

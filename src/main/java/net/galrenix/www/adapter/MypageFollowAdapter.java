@@ -65,6 +65,7 @@ public class MypageFollowAdapter extends RecyclerView.Adapter<MypageFollowAdapte
         if (!NTextUtil.isEmpty(dataSet.get(position).get("crop_photo_url").toString())) {
             glide.load(dataSet.get(position).get("crop_photo_url").toString()).placeholder(R.drawable.my_account_no_user_image).dontAnimate().into(holder.circleImageView);
         } else {
+            glide.clear(holder.circleImageView);
             holder.circleImageView.setImageResource(R.drawable.my_account_no_user_image);
         }
 
