@@ -435,10 +435,10 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
             } else if (s.equals("servernotresponse")) {
                 showDialogNetworkFail();
             } else {
-                // An error status with an unreadable body leaves description null here. A
-                // description containing this phrase gets no dialog, so the progress bar stays as
+                // An error status with an unreadable body leaves description null here. That, or a
+                // description containing this phrase, gets no dialog, so the progress bar stays as
                 // it is.
-                if (!description.contains("요청하신 페이지")) {
+                if (description != null && !description.contains("요청하신 페이지")) {
                     showDialogAndGoneProgressBar(description);
                 }
             }
@@ -560,7 +560,7 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
             } else {
                 // Same rule as the follower task: a description containing this phrase is passed
                 // over without a dialog.
-                if (!description.contains("요청하신 페이지")) {
+                if (description != null && !description.contains("요청하신 페이지")) {
                     showDialogAndGoneProgressBar(description);
                 }
             }
@@ -674,7 +674,7 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
             } else {
                 // The count task never shows the progress bar, but an error dialog here still
                 // hides it when dismissed.
-                if (!description.contains("요청하신 페이지")) {
+                if (description != null && !description.contains("요청하신 페이지")) {
                     showDialogAndGoneProgressBar(description);
                 }
             }
