@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend: a small in-memory HTTP server that serves the REST routes under
- * /api/v1 (see ../shared/notes/api.md), the device registry /aws/devices, S3-style photo storage
+ * /api/v1, the device registry /aws/devices, S3-style photo storage
  * (PUT/GET /{bucket}/{key}, path style), Cognito identity's GetId / GetCredentialsForIdentity and
  * the app's web pages (see Pages), all on one port. Every reply comes from its state and the request.
  */

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** M3: the main screen starts GCMTokenService, which registers the device token and keeps the answer. */
+/** The main screen starts GCMTokenService, which registers the device token and keeps the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTokenTest extends BackendTestBase {
 

@@ -45,7 +45,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-/** A2-A5: the login notice and logging in by email, Kakao and Facebook. */
+/** The login notice and logging in by email, Kakao and Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AccountTestBase {
 
@@ -109,7 +109,7 @@ public class LoginJobsTest extends AccountTestBase {
         assertFalse(pref.userToken().isEmpty());
     }
 
-    // A3: a tab that needs a login opens this screen with a back icon, and the icon closes it
+    // A tab that needs a login opens this screen with a back icon, and the icon closes it
     @Test
     public void backIconClosesTheLoginATabAskedFor() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();

@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** M1: the main screen's tabs, login prompt, notification dot, search menu and back twice. */
+/** The main screen's tabs, login prompt, notification dot, search menu and back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends BackendTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** R2-R6: the settings list from the more tab, and the screens it opens. */
+/** The settings list from the more tab, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsTest extends BackendTestBase {
 
@@ -78,7 +78,6 @@ public class MoreSettingsTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // R6
     @Test
     public void settingsListShowsTheAccountOpensItsScreensAndLogsOut() throws Exception {
         signUpAndKeepSession("list@example.com", "목록이");
@@ -109,7 +108,6 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals("", CustomPreference.getInstance().userSeq());
     }
 
-    // R6
     @Test
     public void leavingTheServiceEndsTheAccountAndGoesToLogin() throws Exception {
         signUpAndKeepSession("leave@example.com", "떠날이");
@@ -131,7 +129,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertTrue(JSONParser.loginEmail("https://www.app-server.example/api/v1/auth/login/local", "leave@example.com", "secret1").startsWith("404@!"));
     }
 
-    // R6: 소셜 가입자에게는 비밀번호 줄이 없다
+    // 소셜 가입자에게는 비밀번호 줄이 없다
     @Test
     public void socialAccountHasNoPasswordRow() throws Exception {
         signUpAndKeepSession("kakao@example.com", "카카오");
@@ -141,7 +139,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals(View.GONE, settings.findViewById(R.id.layout_more_setting_pw).getVisibility());
     }
 
-    // R6: 이름 수정은 가입 때와 같은 검사를 거친다
+    // 이름 수정은 가입 때와 같은 검사를 거친다
     @Test
     public void nameEditRefusesATakenNameAndSavesAFreeOne() throws Exception {
         signUpAndKeepSession("taken@example.com", "선점자");
@@ -164,7 +162,6 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals("새이름", user("rename@example.com").get("name"));
     }
 
-    // R3
     @Test
     public void passwordChangeChecksTheCurrentOneFirst() throws Exception {
         signUpAndKeepSession("pw@example.com", "비번이");
@@ -198,7 +195,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertTrue(pw.isFinishing());
     }
 
-    // R3: 현재 비밀번호도 여섯 자리 이상이어야 하고, 비어 있으면 서버에 묻지 않는다
+    // 현재 비밀번호도 여섯 자리 이상이어야 하고, 비어 있으면 서버에 묻지 않는다
     @Test
     public void shortOrEmptyCurrentPasswordIsRefusedOnTheScreen() throws Exception {
         signUpAndKeepSession("pw2@example.com", "비번둘");
@@ -213,7 +210,6 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals(View.VISIBLE, pw.findViewById(R.id.tvPwValidation).getVisibility());
     }
 
-    // R2
     @Test
     public void emailChangeNeedsTheMailedCode() throws Exception {
         signUpAndKeepSession("old@example.com", "메일이");
@@ -244,7 +240,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals("Y", user("new@example.com").get("email_auth_yn"));
     }
 
-    // R2: 인증번호를 보낸 주소를 버리고 원래 주소로 돌아왔다가 그 주소를 다시 넣으면, 인증은 처음부터다
+    // 인증번호를 보낸 주소를 버리고 원래 주소로 돌아왔다가 그 주소를 다시 넣으면, 인증은 처음부터다
     @Test
     public void anAbandonedCodeConfirmsNoAddress() throws Exception {
         signUpAndKeepSession("keep@example.com", "메일셋");
@@ -263,7 +259,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertEquals("메일셋", user("keep@example.com").get("name"));
     }
 
-    // R2: 다른 회원이 쓰는 주소는 인증번호를 보내지 않는다
+    // 다른 회원이 쓰는 주소는 인증번호를 보내지 않는다
     @Test
     public void emailTakenByAnotherAccountGetsNoCode() throws Exception {
         signUpAndKeepSession("other@example.com", "남의메일");
@@ -306,7 +302,6 @@ public class MoreSettingsTest extends BackendTestBase {
         return a.findViewById(id).isSelected();
     }
 
-    // R4
     @Test
     public void alarmSettingsLoadAndSaveEachBoxToItsOwnFlag() throws Exception {
         signUpAndKeepSession("alarm@example.com", "알림이");
@@ -339,7 +334,7 @@ public class MoreSettingsTest extends BackendTestBase {
         assertTrue(alarm.isFinishing());
     }
 
-    // R4: 전체 칸은 제 묶음의 모든 칸과 값을 함께 바꾼다
+    // 전체 칸은 제 묶음의 모든 칸과 값을 함께 바꾼다
     @Test
     public void masterBoxesSetEveryBoxOfTheirGroup() throws Exception {
         signUpAndKeepSession("master@example.com", "전체칸");
@@ -356,7 +351,6 @@ public class MoreSettingsTest extends BackendTestBase {
         for (int i = 0; i < ALARM_KEYS.length; i++) assertEquals(ALARM_KEYS[i], i < 5 ? "Y" : "N", saved.get(ALARM_KEYS[i]));
     }
 
-    // R5
     @Test
     public void newsMailOptInLoadsAndSaves() throws Exception {
         signUpAndKeepSession("news@example.com", "소식이");

@@ -32,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** R1: the more tab's menu (notices, alarm list, manual, FAQ, terms, about) and its web pages. */
+/** The more tab's menu (notices, alarm list, manual, FAQ, terms, about) and its web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest extends BackendTestBase {
 

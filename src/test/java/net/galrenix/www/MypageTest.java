@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P1 my page (main tab 3) and P2 another person's profile (PeopleProfileActivity). */
+/** My page (main tab 3) and another person's profile (PeopleProfileActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MypageTest extends BackendTestBase {
 

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A9 password reset and A10 the terms screen, both from the login screen. */
+/** Password reset and the terms screen, both from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndTermsTest extends AccountTestBase {
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** P3 people (more tab -> MorePeopleActivity) and P4 the image viewers. */
+/** People (more tab -> MorePeopleActivity) and the image viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest extends BackendTestBase {
 
@@ -143,7 +143,7 @@ public class PeopleTest extends BackendTestBase {
         assertEquals(e.getString("user_seq"), nextStarted().getStringExtra("f_user_seq"));
     }
 
-    // P3: made anew after a turn of the screen, the page holds one people list and one experts list
+    // Made anew after a turn of the screen, the page holds one people list and one experts list
     @Test
     public void aTurnedScreenKeepsOneListOfEach() {
         MorePeopleActivity people = Robolectric.buildActivity(MorePeopleActivity.class).setup().recreate().get();

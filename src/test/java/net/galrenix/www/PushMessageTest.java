@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** M2: a push message becomes a notification; its link opens its screen through the main screen. */
+/** A push message becomes a notification; its link opens its screen through the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends BackendTestBase {
 

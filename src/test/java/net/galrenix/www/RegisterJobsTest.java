@@ -24,7 +24,7 @@ import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Map;
 
-/** A6-A8: registering by email, completing a profile, registering with a social account. */
+/** Registering by email, completing a profile, registering with a social account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest extends AccountTestBase {
 

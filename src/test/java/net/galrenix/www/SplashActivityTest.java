@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** A1: the version check, then the login screen or, with auto-login, the main screen. */
+/** The version check, then the login screen or, with auto-login, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends BackendTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** O12: the address picker on the map stand-in, current location and address lookup. */
+/** The address picker on the map stand-in, current location and address lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class ActAddressInputTest extends BackendTestBase {
 

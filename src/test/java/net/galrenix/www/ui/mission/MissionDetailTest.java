@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** MI3 the summary tab: talk and notice posts with an image, comments, report, share. */
+/** The summary tab: talk and notice posts with an image, comments, report, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionDetailTest extends MissionTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MI1 the mission tab's lists and paging; MI2 the mission search. */
+/** The mission tab's lists and paging; the mission search. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionListTest extends MissionTestBase {
 

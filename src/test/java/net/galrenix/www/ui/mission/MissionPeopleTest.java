@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** MI4 join and leave, entry requests; MI5 participants and one participant's records. */
+/** Join and leave, entry requests; participants and one participant's records. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionPeopleTest extends MissionTestBase {
 

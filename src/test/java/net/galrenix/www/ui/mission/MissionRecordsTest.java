@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MI6 a mission's statistics; MI7 its observations, and project missions. */
+/** A mission's statistics; its observations, and project missions. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionRecordsTest extends MissionTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** MI8 create a mission from the mission tab, modify the draft, publish it, delete it. */
+/** Create a mission from the mission tab, modify the draft, publish it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionUploadTest extends MissionTestBase {
 

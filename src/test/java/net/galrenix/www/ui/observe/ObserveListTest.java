@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** O1-O3: the observations tab, its list, map page and search. */
+/** The observations tab, its list, map page and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ObserveListTest extends BackendTestBase {
 

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** O4-O10: the observation detail screen, opened as the list opens it. */
+/** The observation detail screen, opened as the list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ObserveDetailTest extends BackendTestBase {
 

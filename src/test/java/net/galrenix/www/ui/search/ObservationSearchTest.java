@@ -37,7 +37,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** O3: the orders, observation type, "near me" and date filters of the observation search screen. */
+/** The orders, observation type, "near me" and date filters of the observation search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ObservationSearchTest extends BackendTestBase {
 

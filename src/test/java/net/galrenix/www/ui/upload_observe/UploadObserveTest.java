@@ -59,7 +59,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.imageio.ImageIO;
 
-/** O11: an observation posted from the upload tab, with its photos stored on the stand-in. */
+/** An observation posted from the upload tab, with its photos stored on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadObserveTest extends BackendTestBase {
     MainActivity main;
