@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     strKakaoEmail = user.getKakaoAccount().getEmail();
 
 
-                    new LoginKaoKaoAsyncTask().execute();
+                    new LoginKakaoAsyncTask().execute();
                 } else {
                     ToastUtil.getInstance(LoginActivity.this).showToast("사용자 정보 요청 실패");
                 }
@@ -998,7 +998,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    private class LoginKaoKaoAsyncTask extends AsyncTask<String, String, String> {
+    private class LoginKakaoAsyncTask extends AsyncTask<String, String, String> {
         String user_seq, email, name, general_photo_url, crop_photo_url,email_auth_yn,
                 activation_yn, token, message, description, getbol_agree_yn, birth_yn;
 

@@ -324,7 +324,7 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Fills the strKakao* fields from the Kakao user and starts RegisterKaoKaoAsyncTask. That
+     * Fills the strKakao* fields from the Kakao user and starts RegisterKakaoAsyncTask. That
      * task, not RegisterAsyncTask("kakao"), is the path used here.
      */
     protected void KakaorequestMe() {
@@ -345,7 +345,7 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
                         strKakaoName = user.getKakaoAccount().getProfile() != null ? user.getKakaoAccount().getProfile().getNickname() : null;
                         strKakaoEmail = user.getKakaoAccount().getEmail();
 
-                        new RegisterKaoKaoAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new RegisterKakaoAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         ToastUtil.getInstance(RegisterSelectActivity.this).showToast("사용자 정보 요청 실패");
                     }
@@ -571,7 +571,7 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
      * Kakao-only copy of RegisterAsyncTask. Unlike that task, it does not read or store
      * getbol_agree_yn.
      */
-    private class RegisterKaoKaoAsyncTask extends AsyncTask<String, String, String> {
+    private class RegisterKakaoAsyncTask extends AsyncTask<String, String, String> {
 
         String user_seq, email, name, general_photo_url, crop_photo_url, activation_yn, message, description;
 
