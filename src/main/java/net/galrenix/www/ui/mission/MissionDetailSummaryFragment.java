@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +84,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     private MissionDetailSummaryPresenter presenter;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    // $ 클래스들이 읽고 쓰는 필드
+    // 아래 중첩 리스너 클래스들이 읽고 쓰는 필드
     RadioGroup radioGroup;
     // 수정 창으로 고치는 글이 공지인지 ("Y"/"N")
     String notice_yn = "N";
@@ -408,19 +410,19 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     }
 
     /**
-     * 토크/공지 수정 창. 확인은 MissionDetailSummaryFragment$23 이 받는다.
+     * 토크/공지 수정 창. 확인은 TalkDialogClickListener 가 받는다.
      */
     private void showTalkDialog(HashMap hashMap, String noticeYn) {
         updateCommentSeq = hashMap.get("mission_comment_seq").toString();
         notice_yn = noticeYn;
-        // $23 은 imageUrlRes 를 crop 자리, imageUrl 을 res 자리로 보낸다
+        // TalkDialogClickListener 는 imageUrlRes 를 crop 자리, imageUrl 을 res 자리로 보낸다
         MissionTalkDialog.newInstance()
                 .setComment(emptyToNull(hashMap.get("content")))
                 .setTitle(noticeYn.equals("Y") ? "공지 수정" : "토크 수정")
                 .setImageUrl(emptyToNull(hashMap.get("res_url")))
                 .setImageUrlRes(emptyToNull(hashMap.get("crop_url")))
-                .setOnClickListener(new MissionDetailSummaryFragment$23(this))
-                .setOnDismissListener(new MissionDetailSummaryFragment$22(this))
+                .setOnClickListener(new TalkDialogClickListener(this))
+                .setOnDismissListener(new TalkDialogDismissListener(this))
                 .showDialog(getActivity().getSupportFragmentManager());
     }
 
@@ -447,7 +449,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final DialogDeclarationBinding b = DialogDeclarationBinding.inflate(getLayoutInflater());
         dialog.setContentView(b.getRoot());
-        dialog.setOnCancelListener(new MissionDetailSummaryFragment$1(this));
+        dialog.setOnCancelListener(new ReportCancelListener(this));
         radioGroup = b.radioGroup;
         b.etDeclaration5.setEnabled(false);
         final String[] reportType = {null};
@@ -547,7 +549,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
 
     /* 이미지 업로드: 끝나면 uploadPath*Image 에 주소를 두고 listener 를 메인 스레드에서 부른다 */
     void uploadCropImageToAWS(final Uri uri, final int index, final Listener listener) {
-        // crop 이 첫 단계: 여기서 띄운 로딩은 마지막 단계($23$1$1 등)가 닫는다
+        // crop 이 첫 단계: 여기서 띄운 로딩은 마지막 단계(TalkResUploadListener 등)가 닫는다
         showLoadingDialog();
         uploadImageToAWS(uri, "crop", listener);
     }
@@ -693,7 +695,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
         protected void onPostExecute(String result) {
             dismissLoadingDialog();
             if (readResult(result) == null) return;
-            etInputReply.post(new MissionDetailSummaryFragment$24(MissionDetailSummaryFragment.this));
+            etInputReply.post(new ClearReplyInput(MissionDetailSummaryFragment.this));
             etInputReply.setHint("");
             relationUserSeq = "";
             relationUserName = "";
@@ -704,7 +706,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     }
 
     /**
-     * 수정 창의 확인($23)에서 실행. params: 내용, notice_yn, crop 주소, res 주소
+     * 수정 창의 확인(TalkDialogClickListener)에서 실행. params: 내용, notice_yn, crop 주소, res 주소
      */
     class updateMissionTalkAsyncTask extends AsyncTask<String, Void, String> {
         @Override
@@ -732,6 +734,151 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
         protected void onPostExecute(String result) {
             if (readResult(result) == null) return;
             new TalkAsyncTask("10000000000").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    /**
+     * Cancelling the dialog this listener is attached to clears the fragment's radio group, so no
+     * option stays checked after the user backs out.
+     */
+    static class ReportCancelListener implements DialogInterface.OnCancelListener {
+        final MissionDetailSummaryFragment fragment;
+
+        ReportCancelListener(MissionDetailSummaryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onCancel(DialogInterface dialog) {
+            this.fragment.radioGroup.clearCheck();
+        }
+    }
+
+    /**
+     * Dismissing the talk dialog needs no follow-up here; the method is intentionally empty.
+     */
+    static class TalkDialogDismissListener implements MissionTalkDialog.OnDismissListener {
+        final MissionDetailSummaryFragment fragment;
+
+        TalkDialogDismissListener(MissionDetailSummaryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onDismiss() {
+        }
+    }
+
+    /**
+     * Handles OK on the talk dialog. A new local image uploads both images first; otherwise the talk
+     * is updated at once.
+     */
+    static class TalkDialogClickListener implements MissionTalkDialog.OnClickListener {
+        final MissionDetailSummaryFragment fragment;
+
+        TalkDialogClickListener(MissionDetailSummaryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onClickOk(final String text, Uri uri, final String imageUrl, final String imageUrlRes) {
+            // A non-null uri means a new picture was picked, so the server paths must come from the
+            // upload rather than from the dialog.
+            if(uri != null) {
+                this.fragment.uploadCropImageToAWS(uri, 0, new TalkCropUploadListener(this, uri, text, imageUrlRes, imageUrl));
+            } else {
+                // A non-empty imageUrl means an existing image is kept; an empty or null one sends
+                // empty image paths, which posts the talk without an image.
+                if(!TextUtils.isEmpty(imageUrl)) {
+                    // A fresh task is created every time because an AsyncTask instance can run only
+                    // once.
+                    fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                    fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", imageUrlRes == null?fragment.uploadPathCropImage:imageUrlRes,imageUrl == null?fragment.uploadPathResImage:imageUrl});
+                } else {
+                    fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                    fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", "", ""});
+                }
+            }
+
+        }
+
+        public void onClickCancel() {
+        }
+    }
+
+    /**
+     * First stage of the upload chain: captures the dialog's values so the later stages can still
+     * read them once the crop image upload returns.
+     */
+    static class TalkCropUploadListener implements MissionDetailSummaryFragment.Listener {
+        final TalkDialogClickListener clickListener;
+        final Uri imageUri;
+        final String text;
+        final String imageUrlRes;
+        final String imageUrl;
+
+        TalkCropUploadListener(TalkDialogClickListener clickListener, Uri imageUri, String text, String imageUrlRes, String imageUrl) {
+            this.clickListener = clickListener;
+            this.imageUri = imageUri;
+            this.text = text;
+            this.imageUrlRes = imageUrlRes;
+            this.imageUrl = imageUrl;
+        }
+
+        public void onFinishImageUpload(boolean success) {
+            //크랍 이미지 업로드
+            if(success) {
+                // The res image is uploaded only after the crop upload succeeds, so both uploads
+                // finish before the talk update starts.
+                this.clickListener.fragment.uploadResImageToAWS(this.imageUri, 0, new TalkResUploadListener(this));
+            } else {
+                this.clickListener.fragment.dismissLoadingDialog();
+                this.clickListener.fragment.showDialog("알림", "네트워크 상태가 불안정하여 이미지 업로드에 에러가 발생했습니다.");
+            }
+        }
+    }
+
+    /**
+     * Second stage of the image upload chain, run after the res image upload finishes; on success it
+     * posts the talk with the captured text and image paths.
+     */
+    static class TalkResUploadListener implements MissionDetailSummaryFragment.Listener {
+        final TalkCropUploadListener cropListener;
+
+        TalkResUploadListener(TalkCropUploadListener cropListener) {
+            this.cropListener = cropListener;
+        }
+
+        public void onFinishImageUpload(boolean success) {
+            //간증 이미지 업로드
+            if(success) {
+                // The loading dialog is closed on both branches so it never stays on screen after the
+                // upload chain ends.
+                this.cropListener.clickListener.fragment.dismissLoadingDialog();
+                MissionDetailSummaryFragment fragment = this.cropListener.clickListener.fragment;
+                fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                CommonUtil.myLog("니가문제야 : /" + this.cropListener.imageUri + "/" + this.cropListener.text + "/" + (this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "") + "/" + this.cropListener.imageUrlRes + "/" + this.cropListener.imageUrl);
+                // endsWith("") is true for any non-null string, so notice_yn is passed as is; a null
+                // notice_yn throws here. When the dialog gave no image URLs, the fragment's upload
+                // paths are sent instead.
+                this.cropListener.clickListener.fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{this.cropListener.text, this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "", this.cropListener.imageUrlRes == null?this.cropListener.clickListener.fragment.uploadPathCropImage:this.cropListener.imageUrlRes, this.cropListener.imageUrl == null?this.cropListener.clickListener.fragment.uploadPathResImage:this.cropListener.imageUrl});
+            } else {
+                this.cropListener.clickListener.fragment.dismissLoadingDialog();
+                this.cropListener.clickListener.fragment.showDialog("알림", "네트워크 상태가 불안정하여 이미지 업로드에 에러가 발생했습니다.");
+            }
+        }
+    }
+
+    /**
+     * Clears the reply input; posted as a Runnable so it runs later on whatever thread or handler it
+     * is posted to.
+     */
+    static class ClearReplyInput implements Runnable {
+        final MissionDetailSummaryFragment fragment;
+
+        ClearReplyInput(MissionDetailSummaryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void run() {
+            this.fragment.etInputReply.setText("");
         }
     }
 }
