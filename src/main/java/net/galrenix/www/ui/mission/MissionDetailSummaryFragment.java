@@ -91,7 +91,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     String uploadPathCropImage = "";
     String uploadPathResImage = "";
     EditText etInputReply;
-    updateMissionTalkAsyncTask updateMissionTalkAsyncTask;
+    UpdateMissionTalkAsyncTask updateMissionTalkAsyncTask;
 
     private String missionSeq;
     private String replySeq;
@@ -708,7 +708,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     /**
      * 수정 창의 확인(TalkDialogClickListener)에서 실행. params: 내용, notice_yn, crop 주소, res 주소
      */
-    class updateMissionTalkAsyncTask extends AsyncTask<String, Void, String> {
+    class UpdateMissionTalkAsyncTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
             return JSONParser.updateMissionTalk(MISSION_URL, missionSeq, updateCommentSeq, CustomPreference.getInstance().userToken(),
@@ -789,10 +789,10 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
                 if(!TextUtils.isEmpty(imageUrl)) {
                     // A fresh task is created every time because an AsyncTask instance can run only
                     // once.
-                    fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                    fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
                     fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", imageUrlRes == null?fragment.uploadPathCropImage:imageUrlRes,imageUrl == null?fragment.uploadPathResImage:imageUrl});
                 } else {
-                    fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                    fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
                     fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", "", ""});
                 }
             }
@@ -853,7 +853,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
                 // upload chain ends.
                 this.cropListener.clickListener.fragment.dismissLoadingDialog();
                 MissionDetailSummaryFragment fragment = this.cropListener.clickListener.fragment;
-                fragment.updateMissionTalkAsyncTask = fragment.new updateMissionTalkAsyncTask();
+                fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
                 CommonUtil.myLog("니가문제야 : /" + this.cropListener.imageUri + "/" + this.cropListener.text + "/" + (this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "") + "/" + this.cropListener.imageUrlRes + "/" + this.cropListener.imageUrl);
                 // endsWith("") is true for any non-null string, so notice_yn is passed as is; a null
                 // notice_yn throws here. When the dialog gave no image URLs, the fragment's upload
