@@ -415,12 +415,12 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
     private void showTalkDialog(HashMap hashMap, String noticeYn) {
         updateCommentSeq = hashMap.get("mission_comment_seq").toString();
         notice_yn = noticeYn;
-        // TalkDialogClickListener 는 imageUrlRes 를 crop 자리, imageUrl 을 res 자리로 보낸다
+        // TalkDialogClickListener 는 imageUrlCrop 를 crop 자리, imageUrl 을 res 자리로 보낸다
         MissionTalkDialog.newInstance()
                 .setComment(emptyToNull(hashMap.get("content")))
                 .setTitle(noticeYn.equals("Y") ? "공지 수정" : "토크 수정")
                 .setImageUrl(emptyToNull(hashMap.get("res_url")))
-                .setImageUrlRes(emptyToNull(hashMap.get("crop_url")))
+                .setImageUrlCrop(emptyToNull(hashMap.get("crop_url")))
                 .setOnClickListener(new TalkDialogClickListener(this))
                 .setOnDismissListener(new TalkDialogDismissListener(this))
                 .showDialog(getActivity().getSupportFragmentManager());
@@ -778,11 +778,11 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
             this.fragment = fragment;
         }
 
-        public void onClickOk(final String text, Uri uri, final String imageUrl, final String imageUrlRes) {
+        public void onClickOk(final String text, Uri uri, final String imageUrl, final String imageUrlCrop) {
             // A non-null uri means a new picture was picked, so the server paths must come from the
             // upload rather than from the dialog.
             if(uri != null) {
-                this.fragment.uploadCropImageToAWS(uri, 0, new TalkCropUploadListener(this, uri, text, imageUrlRes, imageUrl));
+                this.fragment.uploadCropImageToAWS(uri, 0, new TalkCropUploadListener(this, uri, text, imageUrlCrop, imageUrl));
             } else {
                 // A non-empty imageUrl means an existing image is kept; an empty or null one sends
                 // empty image paths, which posts the talk without an image.
@@ -790,7 +790,7 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
                     // A fresh task is created every time because an AsyncTask instance can run only
                     // once.
                     fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
-                    fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", imageUrlRes == null?fragment.uploadPathCropImage:imageUrlRes,imageUrl == null?fragment.uploadPathResImage:imageUrl});
+                    fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", imageUrlCrop == null?fragment.uploadPathCropImage:imageUrlCrop,imageUrl == null?fragment.uploadPathResImage:imageUrl});
                 } else {
                     fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
                     fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{text, fragment.notice_yn.endsWith("") ? fragment.notice_yn : "", "", ""});
@@ -811,14 +811,14 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
         final TalkDialogClickListener clickListener;
         final Uri imageUri;
         final String text;
-        final String imageUrlRes;
+        final String imageUrlCrop;
         final String imageUrl;
 
-        TalkCropUploadListener(TalkDialogClickListener clickListener, Uri imageUri, String text, String imageUrlRes, String imageUrl) {
+        TalkCropUploadListener(TalkDialogClickListener clickListener, Uri imageUri, String text, String imageUrlCrop, String imageUrl) {
             this.clickListener = clickListener;
             this.imageUri = imageUri;
             this.text = text;
-            this.imageUrlRes = imageUrlRes;
+            this.imageUrlCrop = imageUrlCrop;
             this.imageUrl = imageUrl;
         }
 
@@ -854,11 +854,11 @@ public class MissionDetailSummaryFragment extends BaseFragment implements SwipeR
                 this.cropListener.clickListener.fragment.dismissLoadingDialog();
                 MissionDetailSummaryFragment fragment = this.cropListener.clickListener.fragment;
                 fragment.updateMissionTalkAsyncTask = fragment.new UpdateMissionTalkAsyncTask();
-                CommonUtil.myLog("니가문제야 : /" + this.cropListener.imageUri + "/" + this.cropListener.text + "/" + (this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "") + "/" + this.cropListener.imageUrlRes + "/" + this.cropListener.imageUrl);
+                CommonUtil.myLog("니가문제야 : /" + this.cropListener.imageUri + "/" + this.cropListener.text + "/" + (this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "") + "/" + this.cropListener.imageUrlCrop + "/" + this.cropListener.imageUrl);
                 // endsWith("") is true for any non-null string, so notice_yn is passed as is; a null
                 // notice_yn throws here. When the dialog gave no image URLs, the fragment's upload
                 // paths are sent instead.
-                this.cropListener.clickListener.fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{this.cropListener.text, this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "", this.cropListener.imageUrlRes == null?this.cropListener.clickListener.fragment.uploadPathCropImage:this.cropListener.imageUrlRes, this.cropListener.imageUrl == null?this.cropListener.clickListener.fragment.uploadPathResImage:this.cropListener.imageUrl});
+                this.cropListener.clickListener.fragment.updateMissionTalkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{this.cropListener.text, this.cropListener.clickListener.fragment.notice_yn.endsWith("") ? this.cropListener.clickListener.fragment.notice_yn : "", this.cropListener.imageUrlCrop == null?this.cropListener.clickListener.fragment.uploadPathCropImage:this.cropListener.imageUrlCrop, this.cropListener.imageUrl == null?this.cropListener.clickListener.fragment.uploadPathResImage:this.cropListener.imageUrl});
             } else {
                 this.cropListener.clickListener.fragment.dismissLoadingDialog();
                 this.cropListener.clickListener.fragment.showDialog("알림", "네트워크 상태가 불안정하여 이미지 업로드에 에러가 발생했습니다.");

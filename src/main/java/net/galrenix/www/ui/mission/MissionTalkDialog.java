@@ -58,7 +58,7 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
     private String title;
     private Uri imageUri;
     private String imageUrl;
-    private String imageUrlRes;
+    private String imageUrlCrop;
     /**
      * Request codes tell apart the camera and picker results that come back to onActivityResult.
      */
@@ -128,7 +128,7 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
                         // picker again and OK sends no old image URL.
                         imageUri = null;
                         imageUrl = null;
-                        imageUrlRes = null;
+                        imageUrlCrop = null;
                         imageView_x.setVisibility(View.GONE);
                         final int padding = CommonUtil.dpToPixel(getActivity(), 16);
                         // Restores the padding around the "add image" placeholder that is taken
@@ -261,7 +261,7 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
             return;
         }
         if (onClickListener != null) {
-            onClickListener.onClickOk(etComment.getText().toString().trim(), imageUri, imageUrl, imageUrlRes);
+            onClickListener.onClickOk(etComment.getText().toString().trim(), imageUri, imageUrl, imageUrlCrop);
         }
         dismiss();
     }
@@ -337,9 +337,9 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
         return this;
     }
 
-    public MissionTalkDialog setImageUrlRes(String imageUrlRes) {
-        if (imageUrlRes != null) {
-            this.imageUrlRes = imageUrlRes;
+    public MissionTalkDialog setImageUrlCrop(String imageUrlCrop) {
+        if (imageUrlCrop != null) {
+            this.imageUrlCrop = imageUrlCrop;
         }
         return this;
     }
@@ -350,7 +350,7 @@ public class MissionTalkDialog extends AppCompatDialogFragment {
 
     public interface OnClickListener {
 
-        void onClickOk(String comment, Uri imageUri, String imageUrl, String imageUrlRes);
+        void onClickOk(String comment, Uri imageUri, String imageUrl, String imageUrlCrop);
 
         void onClickCancel();
     }
