@@ -24,8 +24,8 @@ class CheckNameAsyncTask extends AsyncTask<String, String, String> {
     private String badName;
     private String message;
     private String description;
-    public static On on;
-    interface On {
+    public static NameCheckCallback on;
+    interface NameCheckCallback {
         void callback(Boolean isOK, String errorText);
     }
 
@@ -37,7 +37,7 @@ class CheckNameAsyncTask extends AsyncTask<String, String, String> {
      * Stores the arguments before execute() because doInBackground and onPostExecute read the
      * static fields.
      */
-    public static void proceed(String name, On on) {
+    public static void proceed(String name, NameCheckCallback on) {
         CheckNameAsyncTask.name = name;
         CheckNameAsyncTask.on = on;
         new CheckNameAsyncTask().execute();

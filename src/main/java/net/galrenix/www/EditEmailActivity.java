@@ -55,7 +55,7 @@ public class EditEmailActivity extends BaseActivity {
      */
     public static String oldEmail = "";
     public static String userName ="";
-    interface On {
+    interface EmailCheckCallback {
         void callback(Boolean bValid);
     }
 
@@ -139,7 +139,7 @@ public class EditEmailActivity extends BaseActivity {
             // The button label doubles as the mode: "send code" first, then "check code" after
             // sendEmailCheckCode succeeds. Changing either label text breaks this switch.
             if (binding.textViewEmailButton.getText().toString().contentEquals("인증번호 발송")) {
-                checkEmailValidation(new On() {
+                checkEmailValidation(new EmailCheckCallback() {
                     @Override
                     public void callback(Boolean bValid) {
                         if (bValid) {
@@ -251,7 +251,7 @@ public class EditEmailActivity extends BaseActivity {
         binding.textViewTerms.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void checkEmailValidation(On callback) {
+    private void checkEmailValidation(EmailCheckCallback callback) {
         String email = binding.editTextEmail.getText().toString().trim();
 
         // An unchanged address skips the server check and counts as valid.
@@ -421,7 +421,7 @@ public class EditEmailActivity extends BaseActivity {
             }
             // The address is validated again right before saving, because it may have become taken
             // since it was confirmed.
-            checkEmailValidation(new On() {
+            checkEmailValidation(new EmailCheckCallback() {
                 @Override
                 public void callback(Boolean valid) {
                     if (!valid) {

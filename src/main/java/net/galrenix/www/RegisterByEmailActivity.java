@@ -388,7 +388,7 @@ public class RegisterByEmailActivity extends BaseActivity {
     }
 
     // ---------------------------------[ 아이디 체크 ]------------------------------------
-    private void checkEmailValidation(On callback) {
+    private void checkEmailValidation(EmailCheckCallback callback) {
         // The email is trimmed here, and it is trimmed the same way when the code is sent and
         // confirmed.
         String strEmail = binding.etRegisterId.getText().toString().trim();
@@ -941,7 +941,7 @@ public class RegisterByEmailActivity extends BaseActivity {
     /**
      * This is the single-result callback used by the asynchronous email check.
      */
-    interface On {
+    interface EmailCheckCallback {
         void callback(Boolean success);
     }
 

@@ -72,7 +72,7 @@ public class RegisterBySocialActivity extends BaseActivity {
     private boolean passMinor = false;
     private MinorCheckResult minorCheckResult;
 
-    interface On {
+    interface EmailCheckCallback {
         void callback(Boolean valid);
     }
 
@@ -268,7 +268,7 @@ public class RegisterBySocialActivity extends BaseActivity {
         binding.textViewMinorCheck.setVisibility(needMinorCheck ? View.VISIBLE : View.GONE);
     }
 
-    private void checkEmailValidation(On listener) {
+    private void checkEmailValidation(EmailCheckCallback listener) {
         final String email = binding.etRegisterId.getText().toString().trim();
         if (email.isEmpty()) {
             binding.tvEmailValidation.setText("이메일 주소를 입력하세요");
@@ -363,14 +363,14 @@ public class RegisterBySocialActivity extends BaseActivity {
         });
     }
 
-    interface On2 {
+    interface NameCheckCallback {
         void callback();
     }
 
     /**
      * 형식 검사 뒤 금칙어 검사. listener 는 실패해도 한 번 불린다.
      */
-    private void checkNameValidation(On2 listener) {
+    private void checkNameValidation(NameCheckCallback listener) {
         final String name = binding.etRegisterName.getText().toString().trim();
         Server.api.checkNameValidation(name).enqueue(new Callback<ValidationResponse>() {
             @Override

@@ -369,11 +369,11 @@ public class RegisterEditProfileActivity extends BaseActivity {
         }
     }
 
-    interface On {
+    interface EmailCheckCallback {
         void callback(Boolean valid);
     }
 
-    private void checkEmailValidation(On listener) {
+    private void checkEmailValidation(EmailCheckCallback listener) {
         final String email = binding.etRegisterId.getText().toString().trim();
 
         // An unchanged stored email skips the server duplicate check entirely.
@@ -652,7 +652,7 @@ public class RegisterEditProfileActivity extends BaseActivity {
         });
     }
 
-    interface On2 {
+    interface NameCheckCallback {
         void callback();
     }
 
@@ -660,7 +660,7 @@ public class RegisterEditProfileActivity extends BaseActivity {
      * The listener is always called exactly once, even on network failure. Only a definite invalid
      * or banned-word result sets bNameCheck to false, and failures leave its previous value.
      */
-    private void checkNameValidation(On2 listener) {
+    private void checkNameValidation(NameCheckCallback listener) {
         final String name = binding.etRegisterName.getText().toString().trim();
         Server.api.checkNameValidation(name).enqueue(new Callback<ValidationResponse>() {
             @Override
