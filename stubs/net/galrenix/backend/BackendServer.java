@@ -37,19 +37,19 @@ import java.util.regex.Pattern;
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    interface H {
+    interface Handler {
         Object handle(Req r) throws Exception;
     }
 
     private static class Route {
         final String method;
         final Pattern pattern;
-        final H h;
+        final Handler handler;
 
-        Route(String method, Pattern pattern, H h) {
+        Route(String method, Pattern pattern, Handler handler) {
             this.method = method;
             this.pattern = pattern;
-            this.h = h;
+            this.handler = handler;
         }
     }
 
@@ -129,8 +129,8 @@ public class BackendServer {
         System.out.println("Backend stand-in listening on http://localhost:" + s.port());
     }
 
-    void on(String method, String regex, H h) {
-        routes.add(new Route(method, Pattern.compile(regex), h));
+    void on(String method, String regex, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(regex), handler));
     }
 
     private void serve(HttpExchange ex) {
@@ -187,7 +187,7 @@ public class BackendServer {
             known = true;
             if (!rt.method.equals(r.method)) continue;
             r.m = m;
-            Object out = rt.h.handle(r);
+            Object out = rt.handler.handle(r);
             return out == null ? new Row() : out;
         }
         throw Req.fail(known ? 405 : 404, "알림", "없는 요청입니다: " + r.method + " " + path);
