@@ -236,11 +236,11 @@ public class MypageStatisticsBarAdapter extends BaseAdapter implements OnChartVa
             BarDataSet set2 = new BarDataSet(yVals2, "DataSet 2");
             set2.setDrawIcons(false);
 
-            set1.setValueFormatter(new MyValueFormatter());
+            set1.setValueFormatter(new SpeciesCountFormatter());
             if(position == 0)   set1.setColors(new int[] {Color.parseColor("#b6b6b6")});
             else                set1.setColors(new int[] {context.getResources().getColor(R.color.colorPrimaryDark)});
 
-            set2.setValueFormatter(new MyValueFormatter2());
+            set2.setValueFormatter(new RecordCountFormatter());
             if(position == 0)   set2.setColors(new int[] {Color.parseColor("#b6b6b6")});
             else                set2.setColors(new int[] {context.getResources().getColor(R.color.colorPrimaryDark)});
 
@@ -290,11 +290,11 @@ public class MypageStatisticsBarAdapter extends BaseAdapter implements OnChartVa
 
     }
 
-    private class MyValueFormatter implements IValueFormatter
+    private class SpeciesCountFormatter implements IValueFormatter
     {
         private DecimalFormat mFormat;
 
-        public MyValueFormatter() {
+        public SpeciesCountFormatter() {
             mFormat = new DecimalFormat("#,###");
         }
 
@@ -305,11 +305,11 @@ public class MypageStatisticsBarAdapter extends BaseAdapter implements OnChartVa
         }
     }
 
-    private class MyValueFormatter2 implements IValueFormatter
+    private class RecordCountFormatter implements IValueFormatter
     {
         private DecimalFormat mFormat;
 
-        public MyValueFormatter2() {
+        public RecordCountFormatter() {
             mFormat = new DecimalFormat("#,###");
         }
 
