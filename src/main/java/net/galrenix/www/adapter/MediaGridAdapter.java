@@ -33,13 +33,13 @@ public class MediaGridAdapter extends BaseAdapter {
 
     //생성자 만들기
     public MediaGridAdapter(String observationType, ArrayList<Uri> imgList, int resource, Context context,
-                            ActUploadObserve.BtnClickListener listener1, ActUploadObserve.ImgClickListener listener2){
+                            ActUploadObserve.BtnClickListener btnClickListener, ActUploadObserve.ImgClickListener imgClickListener){
         this.observationType = observationType;
         this.dataSet = imgList;
         this.context = context;
         this.resource = resource;
-        this.btnClickListener = listener1;
-        this.imgClickListener = listener2;
+        this.btnClickListener = btnClickListener;
+        this.imgClickListener = imgClickListener;
     }//end of constructor
 
     @Override

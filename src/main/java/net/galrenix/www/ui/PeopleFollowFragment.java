@@ -135,8 +135,8 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 				container, false);
 
 		mypageFollowGridView = (RecyclerView) v.findViewById(R.id.grid_mypage_follow);
-		GridLayoutManager layoutManager4 = new GridLayoutManager(getActivity(),3);
-		mypageFollowGridView.setLayoutManager(layoutManager4);
+		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
+		mypageFollowGridView.setLayoutManager(layoutManager);
 		mypageFollowGridView.setClipToPadding(false);
 
 		SpaceItemDecoration decoration = new SpaceItemDecoration(10);
@@ -299,15 +299,15 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 				String[] returnValueSplit = returnValue.split("@!", -1);
 				// The parser's reply is "<code>@!<body>"; a reply without the "@!" separator
 				// leaves one element and this index throws.
-				String split0 = returnValueSplit[0]; // 응답코드 : 200 or description
+				String responseCode = returnValueSplit[0]; // 응답코드 : 200 or description
 														// message
-				String split1 = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
+				String responseBody = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
 
-				if (split0.equals("200")) {
+				if (responseCode.equals("200")) {
 
 					JSONObject jObj;
 					try {
-						jObj = new JSONObject(split1);
+						jObj = new JSONObject(responseBody);
 						// The result array is fetched again for each field; a missing field throws
 						// JSONException, ends the loop, and keeps the rows parsed so far while the
 						// code stays "200".
@@ -357,7 +357,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 
 				} else {
 					try {
-						JSONObject jObj = new JSONObject(split1);
+						JSONObject jObj = new JSONObject(responseBody);
 						message = jObj.getString("message");
 						description = jObj.getString("description");
 
@@ -366,7 +366,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 						Log.d(TAG, "JSONException");
 					}
 				}
-				return split0;
+				return responseCode;
 			} else {
 				return "servernotresponse";
 			}
@@ -458,15 +458,15 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			if (!returnValue.equals("")) {
 
 				String[] returnValueSplit = returnValue.split("@!");
-				String split0 = returnValueSplit[0]; // 응답코드 : 200 or description
+				String responseCode = returnValueSplit[0]; // 응답코드 : 200 or description
 														// message
-				String split1 = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
+				String responseBody = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
 
-				if (split0.equals("200")) {
+				if (responseCode.equals("200")) {
 
 					JSONObject jObj;
 					try {
-						jObj = new JSONObject(split1);
+						jObj = new JSONObject(responseBody);
 						for (int i = 0; i < jObj.getJSONArray("result").length(); i++) {
 							HashMap<String, String> map = new HashMap<String, String>();
 
@@ -504,7 +504,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 
 				} else {
 					try {
-						JSONObject jObj = new JSONObject(split1);
+						JSONObject jObj = new JSONObject(responseBody);
 						message = jObj.getString("message");
 						description = jObj.getString("description");
 
@@ -513,7 +513,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 						Log.d(TAG, "JSONException");
 					}
 				}
-				return split0;
+				return responseCode;
 			} else {
 				return "servernotresponse";
 			}
@@ -595,15 +595,15 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 			if (!returnValue.equals("")) {
 
 				String[] returnValueSplit = returnValue.split("@!");
-				String split0 = returnValueSplit[0]; // 응답코드 : 200 or description
+				String responseCode = returnValueSplit[0]; // 응답코드 : 200 or description
 														// message
-				String split1 = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
+				String responseBody = returnValueSplit[1]; // 리턴값 : JSON 혹은 없음.
 
-				if (split0.equals("200")) {
+				if (responseCode.equals("200")) {
 
 					JSONObject jObj;
 					try {
-						jObj = new JSONObject(split1);
+						jObj = new JSONObject(responseBody);
 						
 						HashMap<String, String> map = new HashMap<String, String>();
 	
@@ -627,7 +627,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 
 				} else {
 					try {
-						JSONObject jObj = new JSONObject(split1);
+						JSONObject jObj = new JSONObject(responseBody);
 						message = jObj.getString("message");
 						description = jObj.getString("description");
 
@@ -636,7 +636,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 						Log.d(TAG, "JSONException");
 					}
 				}
-				return split0;
+				return responseCode;
 			} else {
 				return "servernotresponse";
 			}

@@ -562,11 +562,11 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                 // would have no second element here.
                 strArray = jsonStr.split("@!");
                 String responseCode = strArray[0];
-                String jsonStr2 = strArray[1];
+                String responseBody = strArray[1];
 
                 if (responseCode.equals("200")) {
                     try {
-                        JSONArray returnObjData = new JSONArray(jsonStr2);
+                        JSONArray returnObjData = new JSONArray(responseBody);
                         int dataLength = returnObjData.length();
 
                         for (int i=0; i<dataLength; i++) {
@@ -597,7 +597,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                     }
                 } else {
                     try {
-                        JSONObject checkData = new JSONObject(jsonStr2);
+                        JSONObject checkData = new JSONObject(responseBody);
                         message = checkData.getString("message");
                         description = checkData.getString("description");
                     } catch (JSONException e) {
