@@ -81,10 +81,10 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
         //JSONParser 객체 생성
         jsonParser = new JSONParser();
 
-        etChangePw= (EditText) findViewById(R.id.etChangePw);
+        etChangePw= findViewById(R.id.etChangePw);
 
         //이메일 유효성 검사를 위한 객체 선언
-        tvEmailValidation = (TextView) findViewById(R.id.tvEmailValidation);
+        tvEmailValidation = findViewById(R.id.tvEmailValidation);
 
         // Validation runs when the field loses focus, so the warning appears as soon as the user
         // moves away.
@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
             }
         });
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_changepassword);
+        toolbar = findViewById(R.id.toolbar_changepassword);
         toolbar.setTitle(R.string.change_password);
         toolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(toolbar);
@@ -289,9 +289,9 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
             final Dialog dialog = new Dialog(ChangePasswordActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_resetfail);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setText(getString(R.string.changepw_successReset));
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -314,10 +314,10 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
             final Dialog dialog = new Dialog(ChangePasswordActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_resetfail);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             // Only the description is shown; the title argument is not displayed.
             tvContent.setText(description);
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -353,9 +353,9 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_default);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setText(text);
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -207,22 +207,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         jsonParser = new JSONParser();
 
-        tvFindPw = (TextView) findViewById(R.id.tvFindPw);
+        tvFindPw = findViewById(R.id.tvFindPw);
         tvFindPw.setOnClickListener(this);
-        tvRegister = (TextView) findViewById(R.id.tvRegister);
+        tvRegister = findViewById(R.id.tvRegister);
         tvRegister.setOnClickListener(this);
 
-        tvEmailValidation = (TextView) findViewById(R.id.tvEmailValidation);
-        tvPasswordValidation = (TextView) findViewById(R.id.tvPasswordValidation);
+        tvEmailValidation = findViewById(R.id.tvEmailValidation);
+        tvPasswordValidation = findViewById(R.id.tvPasswordValidation);
 
-        etLoginId = (EditText) findViewById(R.id.etLoginId);
+        etLoginId = findViewById(R.id.etLoginId);
         etLoginId.setOnFocusChangeListener((v, hasFocus) -> {  //Login Email
             if (!hasFocus) {
                 emailValidate();
             }
         });
 
-        etLoginPw = (EditText) findViewById(R.id.etLoginPw);
+        etLoginPw = findViewById(R.id.etLoginPw);
         etLoginPw.setOnFocusChangeListener((v, hasFocus) -> {  //Login Password
             if (!hasFocus) {
                 passwordValidate();
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         binding.imageViewNotice.setOnClickListener(v -> showNotice(false));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_login);
+        toolbar = findViewById(R.id.toolbar_login);
         toolbar.setTitle("");
 
         if (isFromNotLogin) {
@@ -1152,9 +1152,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_loginfail);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setText(content);
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener((v) -> dialog.dismiss());
             dialog.show();
         }

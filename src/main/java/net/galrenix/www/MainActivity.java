@@ -1048,13 +1048,13 @@ public class MainActivity extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_check_login);
 
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         // An empty type keeps the title set in the layout.
         if (!type.equalsIgnoreCase("")) {
             title.setText(type);
         }
 
-        TextView ok = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView ok = dialog.findViewById(R.id.tvOk);
         ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing LoginActivity in the task instead
@@ -1066,7 +1066,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.tvCancel);
+        TextView cancel = dialog.findViewById(R.id.tvCancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

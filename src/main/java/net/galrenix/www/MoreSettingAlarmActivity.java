@@ -74,31 +74,31 @@ public class MoreSettingAlarmActivity extends BaseActivity {
 
         returnList = new ArrayList<>();
 
-        moreSettingAlarmToolbar = (Toolbar) findViewById(R.id.toolbar_more_setting_alarm);
+        moreSettingAlarmToolbar = findViewById(R.id.toolbar_more_setting_alarm);
         moreSettingAlarmToolbar.setTitle("알림 설정 변경");
         moreSettingAlarmToolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(moreSettingAlarmToolbar);
 
-        ch1 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1);
-        ch1_1 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1_1);
-        ch1_2 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1_2);
-        ch1_3 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1_3);
-        ch1_4 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1_4);
-        ch1_5 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_1_5);
+        ch1 = findViewById(R.id.ch_more_setting_alarm_1);
+        ch1_1 = findViewById(R.id.ch_more_setting_alarm_1_1);
+        ch1_2 = findViewById(R.id.ch_more_setting_alarm_1_2);
+        ch1_3 = findViewById(R.id.ch_more_setting_alarm_1_3);
+        ch1_4 = findViewById(R.id.ch_more_setting_alarm_1_4);
+        ch1_5 = findViewById(R.id.ch_more_setting_alarm_1_5);
 
-        ch2 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2);
-        ch2_1 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_1);
-        ch2_2 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_2);
-        ch2_3 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_3);
-        ch2_4 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_4);
-        ch2_5 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_5);
-        ch2_6 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_6);
-        ch2_7 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_7);
-        ch2_8 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_8);
-        ch2_9 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_9);
-        ch2_10 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_10);
-        ch2_11 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_11);
-        ch2_12 = (CheckBox) findViewById(R.id.ch_more_setting_alarm_2_12);
+        ch2 = findViewById(R.id.ch_more_setting_alarm_2);
+        ch2_1 = findViewById(R.id.ch_more_setting_alarm_2_1);
+        ch2_2 = findViewById(R.id.ch_more_setting_alarm_2_2);
+        ch2_3 = findViewById(R.id.ch_more_setting_alarm_2_3);
+        ch2_4 = findViewById(R.id.ch_more_setting_alarm_2_4);
+        ch2_5 = findViewById(R.id.ch_more_setting_alarm_2_5);
+        ch2_6 = findViewById(R.id.ch_more_setting_alarm_2_6);
+        ch2_7 = findViewById(R.id.ch_more_setting_alarm_2_7);
+        ch2_8 = findViewById(R.id.ch_more_setting_alarm_2_8);
+        ch2_9 = findViewById(R.id.ch_more_setting_alarm_2_9);
+        ch2_10 = findViewById(R.id.ch_more_setting_alarm_2_10);
+        ch2_11 = findViewById(R.id.ch_more_setting_alarm_2_11);
+        ch2_12 = findViewById(R.id.ch_more_setting_alarm_2_12);
 
         // Toggling a master selects or clears every child in its group and sets all its flags to
         // match, so the flags always agree with the boxes.
@@ -669,16 +669,16 @@ public class MoreSettingAlarmActivity extends BaseActivity {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_default);
-            TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
             // A null title would throw here, so callers pass "" rather than null to keep the
             // default.
             if (!title.equalsIgnoreCase("")) {
                 tvTitle.setText(title);
             }
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             // content may be null when an error body could not be parsed.
             tvContent.setText(content);
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();

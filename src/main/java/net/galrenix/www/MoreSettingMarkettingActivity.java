@@ -66,7 +66,7 @@ public class MoreSettingMarkettingActivity extends BaseActivity {
         jsonParser = new JSONParser();
         returnList = new ArrayList<HashMap>();
 
-        moreSettingMarkettingToolbar = (Toolbar) findViewById(R.id.toolbar_more_setting_marketting);
+        moreSettingMarkettingToolbar = findViewById(R.id.toolbar_more_setting_marketting);
         moreSettingMarkettingToolbar.setTitle("소식/광고 수신 설정 변경");
         moreSettingMarkettingToolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(moreSettingMarkettingToolbar);
@@ -77,10 +77,10 @@ public class MoreSettingMarkettingActivity extends BaseActivity {
             }
         });
 
-        titleTxt = (TextView) findViewById(R.id.txt_more_setting_marketting_title);
+        titleTxt = findViewById(R.id.txt_more_setting_marketting_title);
         titleTxt.setText("등록한 이메일 주소로 바다노트 소식, 서비스 안내 및 정보를 받겠습니다");
 
-        okBtn = (CheckBox) findViewById(R.id.btn_more_setting_marketting_ok);
+        okBtn = findViewById(R.id.btn_more_setting_marketting_ok);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class MoreSettingMarkettingActivity extends BaseActivity {
                 }
             }
         });
-        noBtn = (CheckBox) findViewById(R.id.btn_more_setting_marketting_no);
+        noBtn = findViewById(R.id.btn_more_setting_marketting_no);
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -129,13 +129,13 @@ public class MoreSettingPasswordActivity extends BaseActivity{
 
     private void initViews(){
 
-        tvPwValidation = (TextView)findViewById(R.id.tvPwValidation);
-        tvPwConfirmValidation = (TextView)findViewById(R.id.tvPwConfirmValidation);
+        tvPwValidation = findViewById(R.id.tvPwValidation);
+        tvPwConfirmValidation = findViewById(R.id.tvPwConfirmValidation);
 
 
-        cuPwEdit = (EditText)findViewById(R.id.edit_more_setting_cur_password);
-        newPwEdit = (EditText)findViewById(R.id.edit_more_setting_new_password);
-        chPwEdit = (EditText)findViewById(R.id.edit_more_setting_check_password);
+        cuPwEdit = findViewById(R.id.edit_more_setting_cur_password);
+        newPwEdit = findViewById(R.id.edit_more_setting_new_password);
+        chPwEdit = findViewById(R.id.edit_more_setting_check_password);
 
         cuPwEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -218,7 +218,7 @@ public class MoreSettingPasswordActivity extends BaseActivity{
 
         // The clear buttons start hidden and are shown by the watchers once their field has text;
         // clearing a field sets it to "", which fires the watcher again and hides the button.
-        cancel1Btn = (Button)findViewById(R.id.btn_input_cancel_1);
+        cancel1Btn = findViewById(R.id.btn_input_cancel_1);
         cancel1Btn.setVisibility(View.GONE);
         cancel1Btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -227,7 +227,7 @@ public class MoreSettingPasswordActivity extends BaseActivity{
             }
         });
 
-        cancel2Btn = (Button)findViewById(R.id.btn_input_cancel_2);
+        cancel2Btn = findViewById(R.id.btn_input_cancel_2);
         cancel2Btn.setVisibility(View.GONE);
         cancel2Btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class MoreSettingPasswordActivity extends BaseActivity{
             }
         });
 
-        cancel3Btn = (Button)findViewById(R.id.btn_input_cancel_3);
+        cancel3Btn = findViewById(R.id.btn_input_cancel_3);
         cancel3Btn.setVisibility(View.GONE);
         cancel3Btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class MoreSettingPasswordActivity extends BaseActivity{
             }
         });
 
-        moreSettingPasswordToolbar = (Toolbar)findViewById(R.id.toolbar_more_setting_password);
+        moreSettingPasswordToolbar = findViewById(R.id.toolbar_more_setting_password);
 
         moreSettingPasswordToolbar.setTitle("비밀번호 재설정");
         moreSettingPasswordToolbar.setNavigationIcon(R.drawable.header_back);
@@ -272,16 +272,16 @@ public class MoreSettingPasswordActivity extends BaseActivity{
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_loginfail);
 
-            title_tv = (TextView)dialog.findViewById(R.id.tvTitle);
+            title_tv = dialog.findViewById(R.id.tvTitle);
             // An empty title keeps whatever title the dialog layout already holds.
             if(!title.equalsIgnoreCase("")) {
                 title_tv.setText(title);
             }
 
-            msg_tv = (TextView)dialog.findViewById(R.id.tvContent);
+            msg_tv = dialog.findViewById(R.id.tvContent);
             msg_tv.setText(message);
 
-            ok_tv = (TextView)dialog.findViewById(R.id.tvOk);
+            ok_tv = dialog.findViewById(R.id.tvOk);
             ok_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -47,9 +47,9 @@ public class MoreTermsActivity extends BaseActivity implements View.OnClickListe
         // May be null when the caller sets no "type" extra; the branch below checks for that
         // before comparing.
         type = getIntent().getStringExtra("type");
-        moreTermsProgressBar = (ProgressBar) findViewById(R.id.moreTermsProgressbar);
+        moreTermsProgressBar = findViewById(R.id.moreTermsProgressbar);
 
-        moreTermsToolbar = (Toolbar) findViewById(R.id.toolbar_more_terms);
+        moreTermsToolbar = findViewById(R.id.toolbar_more_terms);
         moreTermsToolbar.setTitle("약관과 정책");
         moreTermsToolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(moreTermsToolbar);
@@ -64,22 +64,22 @@ public class MoreTermsActivity extends BaseActivity implements View.OnClickListe
 
         setupActionBar();
 
-        moreTermsTxt = (TextView) findViewById(R.id.txt_more_terms_tab1);
-        moreTermsLocTxt = (TextView) findViewById(R.id.txt_more_terms_tab2);
-        moreTermsPrvTxt = (TextView) findViewById(R.id.txt_more_terms_tab3);
-        moreTermsCclTxt = (TextView) findViewById(R.id.txt_more_terms_tab4);
+        moreTermsTxt = findViewById(R.id.txt_more_terms_tab1);
+        moreTermsLocTxt = findViewById(R.id.txt_more_terms_tab2);
+        moreTermsPrvTxt = findViewById(R.id.txt_more_terms_tab3);
+        moreTermsCclTxt = findViewById(R.id.txt_more_terms_tab4);
 
         moreTermsTxt.setOnClickListener(this);
         moreTermsLocTxt.setOnClickListener(this);
         moreTermsPrvTxt.setOnClickListener(this);
         moreTermsCclTxt.setOnClickListener(this);
 
-        moreTermsImg = (ImageView) findViewById(R.id.img_more_terms_tab1);
-        moreTermsLocImg = (ImageView) findViewById(R.id.img_more_terms_tab2);
-        moreTermsPrvImg = (ImageView) findViewById(R.id.img_more_terms_tab3);
-        moreTermsCclImg = (ImageView) findViewById(R.id.img_more_terms_tab4);
+        moreTermsImg = findViewById(R.id.img_more_terms_tab1);
+        moreTermsLocImg = findViewById(R.id.img_more_terms_tab2);
+        moreTermsPrvImg = findViewById(R.id.img_more_terms_tab3);
+        moreTermsCclImg = findViewById(R.id.img_more_terms_tab4);
 
-        moreTermsWebView = (WebView) findViewById(R.id.webview_more_terms);
+        moreTermsWebView = findViewById(R.id.webview_more_terms);
         // No cache, so every tab switch fetches the page again instead of showing a stored copy.
         moreTermsWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         moreTermsWebView.getSettings().setJavaScriptEnabled(true);

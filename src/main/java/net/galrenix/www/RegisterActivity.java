@@ -95,15 +95,15 @@ public class RegisterActivity extends BaseActivity {
 		
 		customPreference = CustomPreference.getInstance();
 
-		etRegisterId = (EditText)findViewById(R.id.etRegisterId);
-		etRegisterName = (EditText)findViewById(R.id.etRegisterName);
-		etRegisterPw = (EditText)findViewById(R.id.etRegisterPw);
-		etRegisterPwConfirm = (EditText)findViewById(R.id.etRegisterPwConfirm);
+		etRegisterId = findViewById(R.id.etRegisterId);
+		etRegisterName = findViewById(R.id.etRegisterName);
+		etRegisterPw = findViewById(R.id.etRegisterPw);
+		etRegisterPwConfirm = findViewById(R.id.etRegisterPwConfirm);
 
-		tvEmailValidation = (TextView)findViewById(R.id.tvEmailValidation);
-		tvNameValidation = (TextView)findViewById(R.id.tvNameValidation);
-		tvPwValidation = (TextView)findViewById(R.id.tvPwValidation);
-		tvPwConfirmValidation = (TextView)findViewById(R.id.tvPwConfirmValidation);
+		tvEmailValidation = findViewById(R.id.tvEmailValidation);
+		tvNameValidation = findViewById(R.id.tvNameValidation);
+		tvPwValidation = findViewById(R.id.tvPwValidation);
+		tvPwConfirmValidation = findViewById(R.id.tvPwConfirmValidation);
 
 		etRegisterId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
 		});
 
 		//툴바 설정
-		toolbar = (Toolbar) findViewById(R.id.toolbar_register);
+		toolbar = findViewById(R.id.toolbar_register);
 		toolbar.setTitle(R.string.app_register);
 		toolbar.setNavigationIcon(R.drawable.header_back);
 		setSupportActionBar(toolbar);
@@ -624,12 +624,12 @@ public class RegisterActivity extends BaseActivity {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialog_loginfail);
 
-				TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+				TextView tvContent = dialog.findViewById(R.id.tvContent);
 				// Only the content is shown. The title argument is ignored, because the layout
 				// shows no title and the window title is turned off.
 				tvContent.setText(content);
 
-				TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+				TextView tvOk = dialog.findViewById(R.id.tvOk);
 				tvOk.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

@@ -780,7 +780,7 @@ public class RegisterEditProfileActivity extends BaseActivity {
             TextView text_content = dig.findViewById(R.id.tvContent);
             text_content.setText(strContents);
 
-            TextView ok = (TextView) dig.findViewById(R.id.tvOk);
+            TextView ok = dig.findViewById(R.id.tvOk);
             ok.setOnClickListener(v -> dig.dismiss());
             dig.show();
         }
@@ -792,7 +792,7 @@ public class RegisterEditProfileActivity extends BaseActivity {
             dig.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dig.setContentView(R.layout.dialog_checkterms);
 
-            TextView ok = (TextView) dig.findViewById(R.id.tvOk);
+            TextView ok = dig.findViewById(R.id.tvOk);
             ok.setOnClickListener(v -> dig.dismiss());
             dig.show();
         }

@@ -171,21 +171,21 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
 
         jsonParser = new JSONParser();
 
-        btnEmailRegister = (LinearLayout) findViewById(R.id.btnEmailRegister);
+        btnEmailRegister = findViewById(R.id.btnEmailRegister);
         btnEmailRegister.setOnClickListener(RegisterSelectActivity.this);
-        btnFacebookRegister = (LinearLayout) findViewById(R.id.btnFacebookRegister);
+        btnFacebookRegister = findViewById(R.id.btnFacebookRegister);
         btnFacebookRegister.setOnClickListener(RegisterSelectActivity.this);
-        btnKakaoRegister = (LinearLayout) findViewById(R.id.btnKakaoRegister);
+        btnKakaoRegister = findViewById(R.id.btnKakaoRegister);
         btnKakaoRegister.setOnClickListener(RegisterSelectActivity.this);
 
-        tvTerms = (TextView) findViewById(R.id.tvTerms);
+        tvTerms = findViewById(R.id.tvTerms);
         tvTerms.setOnClickListener(RegisterSelectActivity.this);
 
-        tvDetail = (TextView) findViewById(R.id.tvDetail);
+        tvDetail = findViewById(R.id.tvDetail);
         tvDetail.setOnClickListener(RegisterSelectActivity.this);
-        tvLogin = (TextView) findViewById(R.id.tvLogin);
+        tvLogin = findViewById(R.id.tvLogin);
         tvLogin.setOnClickListener(RegisterSelectActivity.this);
-        cbRegisterAgree = (CheckBox) findViewById(R.id.cbRegisterAgree);
+        cbRegisterAgree = findViewById(R.id.cbRegisterAgree);
 
         toolbar = findViewById(R.id.toolbar_registerselect);
         toolbar.setTitle(R.string.app_register);
@@ -201,7 +201,7 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
 
         setupActionBar();
 
-        tvRegisterAgree = (TextView) findViewById(R.id.tvRegisterAgree);
+        tvRegisterAgree = findViewById(R.id.tvRegisterAgree);
 
         // The clickable range is found by searching the string resource for fixed text. If a
         // translation lacks the phrase, indexOf returns -1 and setSpan throws on the negative
@@ -412,7 +412,7 @@ public class RegisterSelectActivity extends BaseActivity implements View.OnClick
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_checkterms);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -134,13 +134,13 @@ public class SplashActivity extends BaseActivity {
         // buttons close it.
         dialogCheckAppUpdate.setCancelable(false);
 
-        TextView tvTitle = (TextView) dialogCheckAppUpdate.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialogCheckAppUpdate.findViewById(R.id.tvContent);
+        TextView tvTitle = dialogCheckAppUpdate.findViewById(R.id.tvTitle);
+        TextView tvContent = dialogCheckAppUpdate.findViewById(R.id.tvContent);
         tvTitle.setText("업데이트");
         tvContent.setText("\uac2f\ubc8c\ud0a4\ud37c\uc2a4 앱을 최신 버전으로 업데이트해야 정상적인 이용이 가능합니다");
 
-        TextView tvOk = (TextView) dialogCheckAppUpdate.findViewById(R.id.tvOk);
-        TextView tvCancel = (TextView) dialogCheckAppUpdate.findViewById(R.id.tvCancel);
+        TextView tvOk = dialogCheckAppUpdate.findViewById(R.id.tvOk);
+        TextView tvCancel = dialogCheckAppUpdate.findViewById(R.id.tvCancel);
         tvOk.setText("업데이트하기");
 
         tvOk.setOnClickListener(new View.OnClickListener() {

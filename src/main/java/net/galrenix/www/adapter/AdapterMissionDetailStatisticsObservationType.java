@@ -58,10 +58,10 @@ public class AdapterMissionDetailStatisticsObservationType extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(resource, parent, false);
-            mViewHolder.layRoot= (LinearLayout) convertView.findViewById(R.id.mission_statistics_observe_info_layout_root);
-            mViewHolder.imgIcon = (CircleImageView) convertView.findViewById(R.id.imgIcon);
-            mViewHolder.tvTypeName = (TextView) convertView.findViewById(R.id.tvTypeName);
-            mViewHolder.tvCount = (TextView) convertView.findViewById(R.id.tvCount);
+            mViewHolder.layRoot= convertView.findViewById(R.id.mission_statistics_observe_info_layout_root);
+            mViewHolder.imgIcon = convertView.findViewById(R.id.imgIcon);
+            mViewHolder.tvTypeName = convertView.findViewById(R.id.tvTypeName);
+            mViewHolder.tvCount = convertView.findViewById(R.id.tvCount);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

@@ -61,9 +61,9 @@ public class AlarmDefaultAdapter extends ArrayAdapter<HashMap> {
 
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(resource, parent, false);
-            viewHolder.imgWriterRoundImage = (CircleImageView) convertView.findViewById(R.id.img_alarm_round);
-            viewHolder.tvContent = (TextView) convertView.findViewById(R.id.txt_alarm_title);
-            viewHolder.tvDate = (TextView) convertView.findViewById(R.id.txt_alarm_time);
+            viewHolder.imgWriterRoundImage = convertView.findViewById(R.id.img_alarm_round);
+            viewHolder.tvContent = convertView.findViewById(R.id.txt_alarm_title);
+            viewHolder.tvDate = convertView.findViewById(R.id.txt_alarm_time);
 
             result = convertView;
 

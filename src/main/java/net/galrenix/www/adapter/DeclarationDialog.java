@@ -37,7 +37,7 @@ public class DeclarationDialog {
             }
         });
 
-        etDeclaration5 = (EditText) declarationDialog.findViewById(R.id.etDeclaration5);
+        etDeclaration5 = declarationDialog.findViewById(R.id.etDeclaration5);
         etDeclaration5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -63,7 +63,7 @@ public class DeclarationDialog {
         // Disabled until the fifth reason is picked.
         etDeclaration5.setEnabled(false);
 
-        radioGroup = (RadioGroup) declarationDialog.findViewById(R.id.radioGroup);
+        radioGroup = declarationDialog.findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -111,7 +111,7 @@ public class DeclarationDialog {
         });
 
         // reportType is null if no reason is selected yet; it is passed on as is.
-        tvDeclarationOk = (TextView) declarationDialog.findViewById(R.id.tvDeclarationOk);
+        tvDeclarationOk = declarationDialog.findViewById(R.id.tvDeclarationOk);
         tvDeclarationOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class DeclarationDialog {
             }
         });
 
-        tvDeclarationCancel = (TextView) declarationDialog.findViewById(R.id.tvDeclarationCancel);
+        tvDeclarationCancel = declarationDialog.findViewById(R.id.tvDeclarationCancel);
         tvDeclarationCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

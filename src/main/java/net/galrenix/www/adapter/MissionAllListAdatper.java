@@ -175,7 +175,7 @@ public class MissionAllListAdatper extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LoadingViewHolder(View mView) {
             super(mView);
-            progressBar                 = (ProgressBar) mView.findViewById(R.id.progressBar1);
+            progressBar                 = mView.findViewById(R.id.progressBar1);
         }
     }
 
@@ -190,13 +190,13 @@ public class MissionAllListAdatper extends RecyclerView.Adapter<RecyclerView.Vie
 
         public UserViewHolder(View mView) {
             super(mView);
-            relativeContainer   = (FrameLayout)         mView.findViewById(R.id.relativeContainer);
-            imgRepresentative   = (ImageView)           mView.findViewById(R.id.imgRepresentative);
-            tvTitle             = (TextView)            mView.findViewById(R.id.tvTitle);
-            tvMaker             = (TextView)            mView.findViewById(R.id.tvMaker);
-            tvAddress           = (TextView)            mView.findViewById(R.id.tvAddress);
-            tvRelativeObserve   = (TextView)            mView.findViewById(R.id.tvRelativeObserve);
-            imgItemArrow        = (ImageView)           mView.findViewById(R.id.imgItemArrow);
+            relativeContainer   = mView.findViewById(R.id.relativeContainer);
+            imgRepresentative   = mView.findViewById(R.id.imgRepresentative);
+            tvTitle             = mView.findViewById(R.id.tvTitle);
+            tvMaker             = mView.findViewById(R.id.tvMaker);
+            tvAddress           = mView.findViewById(R.id.tvAddress);
+            tvRelativeObserve   = mView.findViewById(R.id.tvRelativeObserve);
+            imgItemArrow        = mView.findViewById(R.id.imgItemArrow);
 
         }
     }

@@ -244,11 +244,11 @@ public class MissionPartHorizontalListAdatper extends RecyclerView.Adapter<Recyc
         public UserViewHolder(View itemView)
         {
             super(itemView);
-            imgPartItem = (TedSquareImageView) itemView.findViewById(R.id.imgPartItem);
-            tvPartAddress = (TextView) itemView.findViewById(R.id.tvPartAddress);
-            tvPartTitle = (TextView) itemView.findViewById(R.id.tvPartTitle);
-            imgPartWriter = (CircleImageView) itemView.findViewById(R.id.imgPartWriter);
-            tvPartWriter = (TextView) itemView.findViewById(R.id.tvPartWriter);
+            imgPartItem = itemView.findViewById(R.id.imgPartItem);
+            tvPartAddress = itemView.findViewById(R.id.tvPartAddress);
+            tvPartTitle = itemView.findViewById(R.id.tvPartTitle);
+            imgPartWriter = itemView.findViewById(R.id.imgPartWriter);
+            tvPartWriter = itemView.findViewById(R.id.tvPartWriter);
         }
     }
 
@@ -259,7 +259,7 @@ public class MissionPartHorizontalListAdatper extends RecyclerView.Adapter<Recyc
         public LoadingViewHolder(View view)
         {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+            progressBar = view.findViewById(R.id.progressBar1);
         }
     }
 }

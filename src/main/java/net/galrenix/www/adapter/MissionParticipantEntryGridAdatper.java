@@ -310,12 +310,12 @@ public class MissionParticipantEntryGridAdatper extends RecyclerView.Adapter<Rec
         UserViewHolder(View itemView)
         {
             super(itemView);
-            imgEntry = (CircleImageView) itemView.findViewById(R.id.imgEntry);
-            tvEntryName = (TextView) itemView.findViewById(R.id.tvEntryName);
-            tvCount = (TextView) itemView.findViewById(R.id.tvCount);
-            linearButton = (LinearLayout) itemView.findViewById(R.id.linearButton);
-            btnAccept = (Button) itemView.findViewById(R.id.btnAccept);
-            btnRefuse = (Button) itemView.findViewById(R.id.btnRefuse);
+            imgEntry = itemView.findViewById(R.id.imgEntry);
+            tvEntryName = itemView.findViewById(R.id.tvEntryName);
+            tvCount = itemView.findViewById(R.id.tvCount);
+            linearButton = itemView.findViewById(R.id.linearButton);
+            btnAccept = itemView.findViewById(R.id.btnAccept);
+            btnRefuse = itemView.findViewById(R.id.btnRefuse);
         }
     }
 
@@ -327,7 +327,7 @@ public class MissionParticipantEntryGridAdatper extends RecyclerView.Adapter<Rec
         LoadingViewHolder(View view)
         {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+            progressBar = view.findViewById(R.id.progressBar1);
         }
     }
 

@@ -213,11 +213,11 @@ public class MissionRecentHorizontalListAdatper extends RecyclerView.Adapter<Rec
         public UserViewHolder(View itemView) {
             super(itemView);
 
-            this.imgRecentItem = (TedSquareImageView) itemView.findViewById(R.id.imgRecentItem);
-            this.tvRecentAddress = (TextView) itemView.findViewById(R.id.tvRecentAddress);
-            this.tvRecentTitle = (TextView) itemView.findViewById(R.id.tvRecentTitle);
-            this.imgRecentWriter = (CircleImageView) itemView.findViewById(R.id.imgRecentWriter);
-            this.tvRecentWriter = (TextView) itemView.findViewById(R.id.tvRecentWriter);
+            this.imgRecentItem = itemView.findViewById(R.id.imgRecentItem);
+            this.tvRecentAddress = itemView.findViewById(R.id.tvRecentAddress);
+            this.tvRecentTitle = itemView.findViewById(R.id.tvRecentTitle);
+            this.imgRecentWriter = itemView.findViewById(R.id.imgRecentWriter);
+            this.tvRecentWriter = itemView.findViewById(R.id.tvRecentWriter);
         }
     }
 
@@ -226,7 +226,7 @@ public class MissionRecentHorizontalListAdatper extends RecyclerView.Adapter<Rec
 
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar1);
+            progressBar = itemView.findViewById(R.id.progressBar1);
         }
     }
 

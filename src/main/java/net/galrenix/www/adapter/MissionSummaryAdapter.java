@@ -122,19 +122,19 @@ public class MissionSummaryAdapter extends ArrayAdapter<MissionSummaryAdapter.Da
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(resource, parent, false);
 
-            viewHolder.relativeLayout_container = (RelativeLayout) convertView.findViewById(R.id.relativeLayout_container);
-            viewHolder.imgTalk = (TedSquareImageView) convertView.findViewById(R.id.imgTalk);
-            viewHolder.tvTalkContent = (TextView) convertView.findViewById(R.id.tvTalkContent);
-            viewHolder.imgTalkWriter = (CircleImageView) convertView.findViewById(R.id.imgTalkWriter);
-            viewHolder.tvTalkWriter = (TextView) convertView.findViewById(R.id.tvTalkWriter);
-            viewHolder.tvTalkDate = (TextView) convertView.findViewById(R.id.tvTalkDate);
-            viewHolder.tvTalkComment = (TextView) convertView.findViewById(R.id.tvTalkComment);
-            viewHolder.tvTalkUpdate = (TextView) convertView.findViewById(R.id.tvTalkUpdate);
-            viewHolder.tvTalkDelete = (TextView) convertView.findViewById(R.id.tvTalkDelete);
-            viewHolder.tvTalkReport = (TextView) convertView.findViewById(R.id.tvTalkReport);
+            viewHolder.relativeLayout_container = convertView.findViewById(R.id.relativeLayout_container);
+            viewHolder.imgTalk = convertView.findViewById(R.id.imgTalk);
+            viewHolder.tvTalkContent = convertView.findViewById(R.id.tvTalkContent);
+            viewHolder.imgTalkWriter = convertView.findViewById(R.id.imgTalkWriter);
+            viewHolder.tvTalkWriter = convertView.findViewById(R.id.tvTalkWriter);
+            viewHolder.tvTalkDate = convertView.findViewById(R.id.tvTalkDate);
+            viewHolder.tvTalkComment = convertView.findViewById(R.id.tvTalkComment);
+            viewHolder.tvTalkUpdate = convertView.findViewById(R.id.tvTalkUpdate);
+            viewHolder.tvTalkDelete = convertView.findViewById(R.id.tvTalkDelete);
+            viewHolder.tvTalkReport = convertView.findViewById(R.id.tvTalkReport);
 
-            viewHolder.linearLayout_file = (LinearLayout) convertView.findViewById(R.id.linearLayout_file);
-            viewHolder.textView_fileName = (TextView) convertView.findViewById(R.id.textView_fileName);
+            viewHolder.linearLayout_file = convertView.findViewById(R.id.linearLayout_file);
+            viewHolder.textView_fileName = convertView.findViewById(R.id.textView_fileName);
 
             convertView.setTag(viewHolder);
         } else {

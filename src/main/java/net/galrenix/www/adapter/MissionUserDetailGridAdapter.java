@@ -338,10 +338,10 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            emptyImageView = (ImageView) itemView.findViewById(R.id.emptyImageView);
-            squareImageView = (TedSquareImageView) itemView.findViewById(R.id.squareImageView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            imageView_delete = (ImageView) itemView.findViewById(R.id.imageView_delete);
+            emptyImageView = itemView.findViewById(R.id.emptyImageView);
+            squareImageView = itemView.findViewById(R.id.squareImageView);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            imageView_delete = itemView.findViewById(R.id.imageView_delete);
         }
     }
 
@@ -353,12 +353,12 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
         LinearViewHolder(@NonNull View itemView) {
             super(itemView);
             relativeContainer = itemView.findViewById(R.id.relativeContainer);
-            imgRepresentative = (ImageView) itemView.findViewById(R.id.imgRepresentative);
-            imgObserveType = (ImageView) itemView.findViewById(R.id.imgObserveType);
-            emptyImageView = (ImageView) itemView.findViewById(R.id.emptyImageView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
+            imgRepresentative = itemView.findViewById(R.id.imgRepresentative);
+            imgObserveType = itemView.findViewById(R.id.imgObserveType);
+            emptyImageView = itemView.findViewById(R.id.emptyImageView);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvAddress = itemView.findViewById(R.id.tvAddress);
         }
     }
 
@@ -367,7 +367,7 @@ public class MissionUserDetailGridAdapter extends RecyclerView.Adapter<RecyclerV
 
         public LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar1);
+            progressBar = itemView.findViewById(R.id.progressBar1);
         }
     }
 

@@ -53,9 +53,9 @@ public class MoreDefaultAdapter extends BaseAdapter {
 
         if (view == null) {
             view = inflter.inflate(R.layout.row_more_default, null);
-            ImageView moreListImg = (ImageView) view.findViewById(R.id.moreListImg);
-            TextView moreListTxt = (TextView) view.findViewById(R.id.moreListTxt);
-            TextView moreListCntTxt = (TextView) view.findViewById(R.id.moreListCntTxt);
+            ImageView moreListImg = view.findViewById(R.id.moreListImg);
+            TextView moreListTxt = view.findViewById(R.id.moreListTxt);
+            TextView moreListCntTxt = view.findViewById(R.id.moreListCntTxt);
 
             // 공지사항 알림
             if (i == 0) {

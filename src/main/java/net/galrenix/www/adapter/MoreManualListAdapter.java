@@ -45,7 +45,7 @@ public class MoreManualListAdapter extends BaseAdapter {
 
         if (view == null) {
             view = inflter.inflate(R.layout.row_more_manuallist, null);
-            TextView txtTitle = (TextView) view.findViewById(R.id.txt_more_manuallist_title);
+            TextView txtTitle = view.findViewById(R.id.txt_more_manuallist_title);
             txtTitle.setText(titleList[i]);
         }
         return view;

@@ -56,8 +56,8 @@ public class MorePeopleSearchAdapter extends BaseAdapter {
         if(convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.row_more_people_search_grid, parent, false);
-            viewHolder.searchCircleImageView = (CircleImageView) convertView.findViewById(R.id.img_more_people_search_round);
-            viewHolder.nameTxt = (TextView) convertView.findViewById(R.id.txt_more_people_search_name);
+            viewHolder.searchCircleImageView = convertView.findViewById(R.id.img_more_people_search_round);
+            viewHolder.nameTxt = convertView.findViewById(R.id.txt_more_people_search_name);
 
             convertView.setTag(viewHolder);
         } else {

@@ -101,10 +101,10 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
             switch (rowType) {
                 case TYPE_ITEM:
                     convertView = inflater.inflate(R.layout.row_more_people_list, parent, false);
-                    viewHolder.circleImageView = (CircleImageView) convertView.findViewById(R.id.img_more_people_list_round);
-                    viewHolder.nameTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_name);
-                    viewHolder.contentTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_count);
-                    viewHolder.badgeImg = (ImageView) convertView.findViewById(R.id.img_more_people_add);
+                    viewHolder.circleImageView = convertView.findViewById(R.id.img_more_people_list_round);
+                    viewHolder.nameTxt = convertView.findViewById(R.id.txt_more_people_list_name);
+                    viewHolder.contentTxt = convertView.findViewById(R.id.txt_more_people_list_count);
+                    viewHolder.badgeImg = convertView.findViewById(R.id.img_more_people_add);
 
                     // The server sends missing values as the string "null". Such rows skip the
                     // update, so the avatar, name or count stay as they are in the layout.
@@ -135,7 +135,7 @@ public class MorePeopleTab1Adapter extends BaseAdapter {
                         break;
                 case TYPE_SEPARATOR:
                     convertView = inflater.inflate(R.layout.row_more_people_list_header, parent, false);
-                    viewHolder.headerTxt = (TextView) convertView.findViewById(R.id.txt_more_people_list_header);
+                    viewHolder.headerTxt = convertView.findViewById(R.id.txt_more_people_list_header);
                     viewHolder.headerTxt.setText((String) dataSet.get(position).get("title").toString());
 
                     // titleFlag is set here so the person rows that follow the header use this

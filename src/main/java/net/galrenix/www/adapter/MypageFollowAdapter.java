@@ -245,9 +245,9 @@ public class MypageFollowAdapter extends RecyclerView.Adapter<MypageFollowAdapte
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            circleImageView = (CircleImageView) view.findViewById(R.id.img_mypage_follow_round);
-            nameTxt = (TextView) view.findViewById(R.id.txt_mypage_follow_name);
-            followBtn = (Button) view.findViewById(R.id.btn_mypage_follow);
+            circleImageView = view.findViewById(R.id.img_mypage_follow_round);
+            nameTxt = view.findViewById(R.id.txt_mypage_follow_name);
+            followBtn = view.findViewById(R.id.btn_mypage_follow);
         }
     }
 }

@@ -50,7 +50,7 @@ public class MypageScrapAdapter extends RecyclerView.Adapter<MypageScrapAdapter.
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            squareImageView = (TedSquareImageView) view.findViewById(R.id.squareImageView);
+            squareImageView = view.findViewById(R.id.squareImageView);
             emptyImageView = view.findViewById(R.id.emptyImageView);
             imageViewDelete = view.findViewById(R.id.imageView_delete);
             contentTxt = view.findViewById(R.id.tvTitle);

@@ -80,11 +80,11 @@ public class MypageStatisticsBarAdapter extends BaseAdapter implements OnChartVa
         if(convertView == null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(resource, parent, false);
-            viewHolder.squareImageView = (SquareImageView)convertView.findViewById(R.id.img_mypage_statistics_bar);
-            viewHolder.nameTxt = (TextView)convertView.findViewById(R.id.txt_mypage_statistics_bar_name);
-            viewHolder.statisticsInfoLayout = (LinearLayout)convertView.findViewById(R.id.statistics_info_layout);
-            viewHolder.statisticsChartLayout = (LinearLayout)convertView.findViewById(R.id.statistics_chart_layout);
-            viewHolder.mChart = (HorizontalBarChart)convertView.findViewById(R.id.chart_mypage_statistics_bar);
+            viewHolder.squareImageView = convertView.findViewById(R.id.img_mypage_statistics_bar);
+            viewHolder.nameTxt = convertView.findViewById(R.id.txt_mypage_statistics_bar_name);
+            viewHolder.statisticsInfoLayout = convertView.findViewById(R.id.statistics_info_layout);
+            viewHolder.statisticsChartLayout = convertView.findViewById(R.id.statistics_chart_layout);
+            viewHolder.mChart = convertView.findViewById(R.id.chart_mypage_statistics_bar);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) convertView.getTag();

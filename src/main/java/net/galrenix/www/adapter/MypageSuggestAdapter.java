@@ -204,13 +204,13 @@ public class MypageSuggestAdapter extends RecyclerView.Adapter<MypageSuggestAdap
         public ViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            squareImageView = (SquareImageView)itemView.findViewById(R.id.square_mypage_suggest);
-            nameTxt = (TextView)itemView.findViewById(R.id.txt_mypage_suggest_name);
-            contentTxt = (TextView)itemView.findViewById(R.id.txt_mypage_suggest_content);
-            timeTxt = (TextView)itemView.findViewById(R.id.txt_mypage_suggest_time);
-            checkOkBtn = (ImageView)itemView.findViewById(R.id.img_mypage_suggest_check);
-            countTxt = (TextView)itemView.findViewById(R.id.txt_mypage_gb_suggest_count);
-            emptyImageView = (ImageView)itemView.findViewById(R.id.emptyImageView);
+            squareImageView = itemView.findViewById(R.id.square_mypage_suggest);
+            nameTxt = itemView.findViewById(R.id.txt_mypage_suggest_name);
+            contentTxt = itemView.findViewById(R.id.txt_mypage_suggest_content);
+            timeTxt = itemView.findViewById(R.id.txt_mypage_suggest_time);
+            checkOkBtn = itemView.findViewById(R.id.img_mypage_suggest_check);
+            countTxt = itemView.findViewById(R.id.txt_mypage_gb_suggest_count);
+            emptyImageView = itemView.findViewById(R.id.emptyImageView);
         }
     }
 

@@ -227,12 +227,12 @@ public class ObservationMissionListAdatper extends RecyclerView.Adapter<Recycler
 
         public UserViewHolder(View view) {
             super(view);
-            relativeContainer = (RelativeLayout) itemView.findViewById(R.id.relativeContainer);
-            imgRepresentative = (ImageView) itemView.findViewById(R.id.imgRepresentative);
-            emptyImageView = (ImageView) itemView.findViewById(R.id.emptyImageView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
+            relativeContainer = itemView.findViewById(R.id.relativeContainer);
+            imgRepresentative = itemView.findViewById(R.id.imgRepresentative);
+            emptyImageView = itemView.findViewById(R.id.emptyImageView);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvAddress = itemView.findViewById(R.id.tvAddress);
 
         }
 
@@ -245,7 +245,7 @@ public class ObservationMissionListAdatper extends RecyclerView.Adapter<Recycler
 
         public LoadingViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+            progressBar = view.findViewById(R.id.progressBar1);
 
         }
     }

@@ -39,8 +39,8 @@ public class ObservationSearchOrdersAdapter extends RecyclerView.Adapter<Recycle
         public ViewHolder(View view) {
             super(view);
 
-            ordersCircleImageView = (SquareImageView) view.findViewById(R.id.img_search_orders_round);
-            nameTxt = (TextView) view.findViewById(R.id.txt_search_orders_name);
+            ordersCircleImageView = view.findViewById(R.id.img_search_orders_round);
+            nameTxt = view.findViewById(R.id.txt_search_orders_name);
 
         }
 

@@ -122,9 +122,9 @@ public class PeopleFollowAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(resource, parent, false);
 
-            viewHolder.circleImageView = (CircleImageView) convertView.findViewById(R.id.img_mypage_follow_round);
-            viewHolder.nameTxt = (TextView) convertView.findViewById(R.id.txt_mypage_follow_name);
-            viewHolder.followBtn = (Button) convertView.findViewById(R.id.btn_mypage_follow);
+            viewHolder.circleImageView = convertView.findViewById(R.id.img_mypage_follow_round);
+            viewHolder.nameTxt = convertView.findViewById(R.id.txt_mypage_follow_name);
+            viewHolder.followBtn = convertView.findViewById(R.id.btn_mypage_follow);
 
 
             result = convertView;

@@ -46,8 +46,8 @@ public class SpeciesNameAdapter extends RecyclerView.Adapter<SpeciesNameAdapter.
         public ViewHolder(View v) {
             super(v);
             view = v;
-            this.nameTxt = (TextView) v.findViewById(R.id.tvName);
-            this.speciesTxt = (TextView) v.findViewById(R.id.tvSpecies);
+            this.nameTxt = v.findViewById(R.id.tvName);
+            this.speciesTxt = v.findViewById(R.id.tvSpecies);
 
         }
 

@@ -209,13 +209,13 @@ public class BaseActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_default);
 
-            TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
 
             tvTitle.setText("알림");
             tvContent.setText(getResources().getString(R.string.server_not_response));
 
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -240,8 +240,8 @@ public class BaseActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_default);
         dialog.setCancelable(cancelable);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
 
         // The server title "Bad request" is replaced by the generic title, as is null.
         if (title == null || title.equals("Bad request")) {
@@ -251,7 +251,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,8 +282,8 @@ public class BaseActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_default);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
 
         if (title == null || title.equals("Bad request")) {
             tvTitle.setText("알림");
@@ -293,7 +293,7 @@ public class BaseActivity extends AppCompatActivity {
 
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

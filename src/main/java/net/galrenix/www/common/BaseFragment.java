@@ -59,13 +59,13 @@ public class BaseFragment extends Fragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_default);
 
-            TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
 
             tvTitle.setText("알림");
             tvContent.setText(getResources().getString(R.string.server_not_response));
 
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -91,7 +91,7 @@ public class BaseFragment extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_check_login);
 
-        TextView ok = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView ok = dialog.findViewById(R.id.tvOk);
         ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
@@ -99,7 +99,7 @@ public class BaseFragment extends Fragment {
             }
         });
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.tvCancel);
+        TextView cancel = dialog.findViewById(R.id.tvCancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -130,8 +130,8 @@ public class BaseFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_default);
         dialog.setCancelable(cancelable);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
 
         // The server title "Bad request" is replaced by the generic title, as is null.
         if (title == null || title.equals("Bad request")) {
@@ -141,7 +141,7 @@ public class BaseFragment extends Fragment {
         }
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -77,8 +77,8 @@ public class CommonUtil {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_default);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
 
         if (title == null || title.equals("Bad request")) {
             tvTitle.setText("알림");
@@ -87,7 +87,7 @@ public class CommonUtil {
         }
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,12 +117,12 @@ public class CommonUtil {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_default_scroll);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
         tvTitle.setText(title == null ? "알림" : title);
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

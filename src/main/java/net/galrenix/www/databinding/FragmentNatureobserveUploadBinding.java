@@ -236,109 +236,109 @@ public final class FragmentNatureobserveUploadBinding implements ViewBinding {
       id = R.id.btnAutoLocation;
       // The casts assume the layout declares these IDs with the matching widget types; a type
       // change in the XML shows up here as a ClassCastException, not as the missing-view error.
-      Button btnAutoLocation = (Button) rootView.findViewById(id);
+      Button btnAutoLocation = rootView.findViewById(id);
       if (btnAutoLocation == null) {
         break missingId;
       }
 
       id = R.id.btnMap;
-      Button btnMap = (Button) rootView.findViewById(id);
+      Button btnMap = rootView.findViewById(id);
       if (btnMap == null) {
         break missingId;
       }
 
       id = R.id.btnMyLocation;
-      Button btnMyLocation = (Button) rootView.findViewById(id);
+      Button btnMyLocation = rootView.findViewById(id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.cbPrivateLocation;
-      CheckBox cbPrivateLocation = (CheckBox) rootView.findViewById(id);
+      CheckBox cbPrivateLocation = rootView.findViewById(id);
       if (cbPrivateLocation == null) {
         break missingId;
       }
 
       id = R.id.etObservationNote;
-      EditText etObservationNote = (EditText) rootView.findViewById(id);
+      EditText etObservationNote = rootView.findViewById(id);
       if (etObservationNote == null) {
         break missingId;
       }
 
       id = R.id.imgHabitatName;
-      ImageView imgHabitatName = (ImageView) rootView.findViewById(id);
+      ImageView imgHabitatName = rootView.findViewById(id);
       if (imgHabitatName == null) {
         break missingId;
       }
 
       id = R.id.imgSelectedTypeAndName;
-      ImageView imgSelectedTypeAndName = (ImageView) rootView.findViewById(id);
+      ImageView imgSelectedTypeAndName = rootView.findViewById(id);
       if (imgSelectedTypeAndName == null) {
         break missingId;
       }
 
       id = R.id.imgUploadQuestion;
-      ImageView imgUploadQuestion = (ImageView) rootView.findViewById(id);
+      ImageView imgUploadQuestion = rootView.findViewById(id);
       if (imgUploadQuestion == null) {
         break missingId;
       }
 
       id = R.id.linearBtnLocation;
-      LinearLayout linearBtnLocation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearBtnLocation = rootView.findViewById(id);
       if (linearBtnLocation == null) {
         break missingId;
       }
 
       id = R.id.linearCheckPrivateLocation;
-      LinearLayout linearCheckPrivateLocation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearCheckPrivateLocation = rootView.findViewById(id);
       if (linearCheckPrivateLocation == null) {
         break missingId;
       }
 
       id = R.id.linearHabitat;
-      LinearLayout linearHabitat = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearHabitat = rootView.findViewById(id);
       if (linearHabitat == null) {
         break missingId;
       }
 
       id = R.id.linearHabitatSelected;
-      LinearLayout linearHabitatSelected = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearHabitatSelected = rootView.findViewById(id);
       if (linearHabitatSelected == null) {
         break missingId;
       }
 
       id = R.id.linearMission;
-      LinearLayout linearMission = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearMission = rootView.findViewById(id);
       if (linearMission == null) {
         break missingId;
       }
 
       id = R.id.linearMissionContenet;
-      LinearLayout linearMissionContenet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearMissionContenet = rootView.findViewById(id);
       if (linearMissionContenet == null) {
         break missingId;
       }
 
       id = R.id.linearNameOfCreature;
-      LinearLayout linearNameOfCreature = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearNameOfCreature = rootView.findViewById(id);
       if (linearNameOfCreature == null) {
         break missingId;
       }
 
       id = R.id.linearNameOfCreatureSelected;
-      LinearLayout linearNameOfCreatureSelected = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearNameOfCreatureSelected = rootView.findViewById(id);
       if (linearNameOfCreatureSelected == null) {
         break missingId;
       }
 
       id = R.id.linearRegisterMedia;
-      LinearLayout linearRegisterMedia = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearRegisterMedia = rootView.findViewById(id);
       if (linearRegisterMedia == null) {
         break missingId;
       }
 
       id = R.id.listObservationUpload;
-      ListView listObservationUpload = (ListView) rootView.findViewById(id);
+      ListView listObservationUpload = rootView.findViewById(id);
       if (listObservationUpload == null) {
         break missingId;
       }
@@ -346,13 +346,13 @@ public final class FragmentNatureobserveUploadBinding implements ViewBinding {
       // ExpandableHeightGridView is a project class; if the layout uses a plain GridView under
       // this ID, the cast fails.
       id = R.id.mainGridview;
-      ExpandableHeightGridView mainGridview = (ExpandableHeightGridView) rootView.findViewById(id);
+      ExpandableHeightGridView mainGridview = rootView.findViewById(id);
       if (mainGridview == null) {
         break missingId;
       }
 
       id = R.id.progressUpload;
-      ProgressBar progressUpload = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressUpload = rootView.findViewById(id);
       if (progressUpload == null) {
         break missingId;
       }
@@ -363,55 +363,55 @@ public final class FragmentNatureobserveUploadBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.tvHabitatName;
-      TextView tvHabitatName = (TextView) rootView.findViewById(id);
+      TextView tvHabitatName = rootView.findViewById(id);
       if (tvHabitatName == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) rootView.findViewById(id);
+      TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocationContent;
-      TextView tvLocationContent = (TextView) rootView.findViewById(id);
+      TextView tvLocationContent = rootView.findViewById(id);
       if (tvLocationContent == null) {
         break missingId;
       }
 
       id = R.id.tvNameOfCreature;
-      TextView tvNameOfCreature = (TextView) rootView.findViewById(id);
+      TextView tvNameOfCreature = rootView.findViewById(id);
       if (tvNameOfCreature == null) {
         break missingId;
       }
 
       id = R.id.tvObservationNote;
-      TextView tvObservationNote = (TextView) rootView.findViewById(id);
+      TextView tvObservationNote = rootView.findViewById(id);
       if (tvObservationNote == null) {
         break missingId;
       }
 
       id = R.id.tvRegisterMedia;
-      TextView tvRegisterMedia = (TextView) rootView.findViewById(id);
+      TextView tvRegisterMedia = rootView.findViewById(id);
       if (tvRegisterMedia == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedTpyeAndName;
-      TextView tvSelectedTpyeAndName = (TextView) rootView.findViewById(id);
+      TextView tvSelectedTpyeAndName = rootView.findViewById(id);
       if (tvSelectedTpyeAndName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeContent;
-      TextView tvTimeContent = (TextView) rootView.findViewById(id);
+      TextView tvTimeContent = rootView.findViewById(id);
       if (tvTimeContent == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class FragmentNaverMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView_mode;
-      Button textViewMode = (Button) rootView.findViewById(id);
+      Button textViewMode = rootView.findViewById(id);
       if (textViewMode == null) {
         break missingId;
       }
 
       id = R.id.textview_mylocation;
-      TextView textviewMylocation = (TextView) rootView.findViewById(id);
+      TextView textviewMylocation = rootView.findViewById(id);
       if (textviewMylocation == null) {
         break missingId;
       }

@@ -267,112 +267,112 @@ public final class FragmentObservationInfoBinding implements ViewBinding {
                     // The lookups run in a fixed order, so when several views are missing only the
                     // first one in this order is reported.
                     id = R.id.btnInfoMoE;
-                    Button btnInfoMoE = (Button) rootView.findViewById(id);
+                    Button btnInfoMoE = rootView.findViewById(id);
                     if (btnInfoMoE == null) {
                         break missingId;
                     }
                     id = R.id.btnInfoWiki;
-                    Button btnInfoWiki = (Button) rootView.findViewById(id);
+                    Button btnInfoWiki = rootView.findViewById(id);
                     if (btnInfoWiki == null) {
                         break missingId;
                     }
                     id = R.id.horizontalScrollViewNearBy;
-                    HorizontalScrollView horizontalScrollViewNearBy = (HorizontalScrollView) rootView.findViewById(id);
+                    HorizontalScrollView horizontalScrollViewNearBy = rootView.findViewById(id);
                     if (horizontalScrollViewNearBy == null) {
                         break missingId;
                     }
                     id = R.id.horizontalScrollViewSimilar;
-                    HorizontalScrollView horizontalScrollViewSimilar = (HorizontalScrollView) rootView.findViewById(id);
+                    HorizontalScrollView horizontalScrollViewSimilar = rootView.findViewById(id);
                     if (horizontalScrollViewSimilar == null) {
                         break missingId;
                     }
                     id = R.id.imgDropdown;
-                    ImageView imgDropdown = (ImageView) rootView.findViewById(id);
+                    ImageView imgDropdown = rootView.findViewById(id);
                     if (imgDropdown == null) {
                         break missingId;
                     }
                     id = R.id.imgRelative1;
-                    ImageView imgRelative1 = (ImageView) rootView.findViewById(id);
+                    ImageView imgRelative1 = rootView.findViewById(id);
                     if (imgRelative1 == null) {
                         break missingId;
                     }
                     id = R.id.imgRelative2;
-                    ImageView imgRelative2 = (ImageView) rootView.findViewById(id);
+                    ImageView imgRelative2 = rootView.findViewById(id);
                     if (imgRelative2 == null) {
                         break missingId;
                     }
                     id = R.id.imgRelative3;
-                    ImageView imgRelative3 = (ImageView) rootView.findViewById(id);
+                    ImageView imgRelative3 = rootView.findViewById(id);
                     if (imgRelative3 == null) {
                         break missingId;
                     }
                     id = R.id.imgRelative4;
-                    ImageView imgRelative4 = (ImageView) rootView.findViewById(id);
+                    ImageView imgRelative4 = rootView.findViewById(id);
                     if (imgRelative4 == null) {
                         break missingId;
                     }
                     id = R.id.imgRelative5;
-                    ImageView imgRelative5 = (ImageView) rootView.findViewById(id);
+                    ImageView imgRelative5 = rootView.findViewById(id);
                     if (imgRelative5 == null) {
                         break missingId;
                     }
                     id = R.id.linearAddress;
-                    LinearLayout linearAddress = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearAddress = rootView.findViewById(id);
                     if (linearAddress == null) {
                         break missingId;
                     }
                     id = R.id.linearEc;
-                    LinearLayout linearEc = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearEc = rootView.findViewById(id);
                     if (linearEc == null) {
                         break missingId;
                     }
                     id = R.id.linearElevation;
-                    LinearLayout linearElevation = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearElevation = rootView.findViewById(id);
                     if (linearElevation == null) {
                         break missingId;
                     }
                     id = R.id.linearFooter;
-                    LinearLayout linearFooter = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearFooter = rootView.findViewById(id);
                     if (linearFooter == null) {
                         break missingId;
                     }
                     id = R.id.linearGalleryNearBy;
-                    LinearLayout linearGalleryNearBy = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearGalleryNearBy = rootView.findViewById(id);
                     if (linearGalleryNearBy == null) {
                         break missingId;
                     }
                     id = R.id.linearGallerySimilar;
-                    LinearLayout linearGallerySimilar = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearGallerySimilar = rootView.findViewById(id);
                     if (linearGallerySimilar == null) {
                         break missingId;
                     }
                     id = R.id.linearLocation;
-                    LinearLayout linearLocation = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearLocation = rootView.findViewById(id);
                     if (linearLocation == null) {
                         break missingId;
                     }
                     id = R.id.linearMission;
-                    LinearLayout linearMission = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearMission = rootView.findViewById(id);
                     if (linearMission == null) {
                         break missingId;
                     }
                     id = R.id.linearTime;
-                    LinearLayout linearTime = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearTime = rootView.findViewById(id);
                     if (linearTime == null) {
                         break missingId;
                     }
                     id = R.id.linearWeather;
-                    LinearLayout linearWeather = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearWeather = rootView.findViewById(id);
                     if (linearWeather == null) {
                         break missingId;
                     }
                     id = R.id.listRelativeMission;
-                    ListView listRelativeMission = (ListView) rootView.findViewById(id);
+                    ListView listRelativeMission = rootView.findViewById(id);
                     if (listRelativeMission == null) {
                         break missingId;
                     }
                     id = R.id.mapContainer;
-                    RelativeLayout mapContainer = (RelativeLayout) rootView.findViewById(id);
+                    RelativeLayout mapContainer = rootView.findViewById(id);
                     if (mapContainer == null) {
                         break missingId;
                     }
@@ -381,67 +381,67 @@ public final class FragmentObservationInfoBinding implements ViewBinding {
                     // here.
                     ScrollView scrollView = (ScrollView) rootView;
                     id = R.id.tvAddress;
-                    TextView tvAddress = (TextView) rootView.findViewById(id);
+                    TextView tvAddress = rootView.findViewById(id);
                     if (tvAddress == null) {
                         break missingId;
                     }
                     id = R.id.tvClassificationSystem;
-                    TextView tvClassificationSystem = (TextView) rootView.findViewById(id);
+                    TextView tvClassificationSystem = rootView.findViewById(id);
                     if (tvClassificationSystem == null) {
                         break missingId;
                     }
                     id = R.id.tvCstitle;
-                    TextView tvCstitle = (TextView) rootView.findViewById(id);
+                    TextView tvCstitle = rootView.findViewById(id);
                     if (tvCstitle == null) {
                         break missingId;
                     }
                     id = R.id.tvElevationContent;
-                    TextView tvElevationContent = (TextView) rootView.findViewById(id);
+                    TextView tvElevationContent = rootView.findViewById(id);
                     if (tvElevationContent == null) {
                         break missingId;
                     }
                     id = R.id.tvFlickerAll;
-                    TextView tvFlickerAll = (TextView) rootView.findViewById(id);
+                    TextView tvFlickerAll = rootView.findViewById(id);
                     if (tvFlickerAll == null) {
                         break missingId;
                     }
                     id = R.id.tvMore;
-                    TextView tvMore = (TextView) rootView.findViewById(id);
+                    TextView tvMore = rootView.findViewById(id);
                     if (tvMore == null) {
                         break missingId;
                     }
                     id = R.id.tvNearbyObservation;
-                    TextView tvNearbyObservation = (TextView) rootView.findViewById(id);
+                    TextView tvNearbyObservation = rootView.findViewById(id);
                     if (tvNearbyObservation == null) {
                         break missingId;
                     }
                     id = R.id.tvRelativeImage;
-                    TextView tvRelativeImage = (TextView) rootView.findViewById(id);
+                    TextView tvRelativeImage = rootView.findViewById(id);
                     if (tvRelativeImage == null) {
                         break missingId;
                     }
                     id = R.id.tvRelativeMission;
-                    TextView tvRelativeMission = (TextView) rootView.findViewById(id);
+                    TextView tvRelativeMission = rootView.findViewById(id);
                     if (tvRelativeMission == null) {
                         break missingId;
                     }
                     id = R.id.tvSimilarMore;
-                    TextView tvSimilarMore = (TextView) rootView.findViewById(id);
+                    TextView tvSimilarMore = rootView.findViewById(id);
                     if (tvSimilarMore == null) {
                         break missingId;
                     }
                     id = R.id.tvSimilarObservation;
-                    TextView tvSimilarObservation = (TextView) rootView.findViewById(id);
+                    TextView tvSimilarObservation = rootView.findViewById(id);
                     if (tvSimilarObservation == null) {
                         break missingId;
                     }
                     id = R.id.tvTimeContent;
-                    TextView tvTimeContent = (TextView) rootView.findViewById(id);
+                    TextView tvTimeContent = rootView.findViewById(id);
                     if (tvTimeContent == null) {
                         break missingId;
                     }
                     id = R.id.tvWeatherContent;
-                    TextView tvWeatherContent = (TextView) rootView.findViewById(id);
+                    TextView tvWeatherContent = rootView.findViewById(id);
                     if (tvWeatherContent == null) {
                         break missingId;
                     }

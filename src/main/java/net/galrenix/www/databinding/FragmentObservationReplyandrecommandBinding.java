@@ -88,22 +88,22 @@ public final class FragmentObservationReplyandrecommandBinding implements ViewBi
         int id;
         missingId: {
                     id = R.id.btnComment;
-                    RelativeLayout btnComment = (RelativeLayout) rootView.findViewById(id);
+                    RelativeLayout btnComment = rootView.findViewById(id);
                     if (btnComment == null) {
                         break missingId;
                     }
                     id = R.id.btnRecommand;
-                    RelativeLayout btnRecommand = (RelativeLayout) rootView.findViewById(id);
+                    RelativeLayout btnRecommand = rootView.findViewById(id);
                     if (btnRecommand == null) {
                         break missingId;
                     }
                     id = R.id.linearRecommand;
-                    LinearLayout linearRecommand = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearRecommand = rootView.findViewById(id);
                     if (linearRecommand == null) {
                         break missingId;
                     }
                     id = R.id.listReply;
-                    ListView listReply = (ListView) rootView.findViewById(id);
+                    ListView listReply = rootView.findViewById(id);
                     if (listReply == null) {
                         break missingId;
                     }

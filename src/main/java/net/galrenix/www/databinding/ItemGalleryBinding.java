@@ -99,35 +99,35 @@ public final class ItemGalleryBinding implements ViewBinding {
                     // On each failed lookup, id holds the value that is reported by the throw
                     // below.
                     id = R.id.frameLayout;
-                    FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+                    FrameLayout frameLayout = rootView.findViewById(id);
                     if (frameLayout == null) {
                         break missingId;
                     }
                     // The resource ids use underscores, while the fields use camelCase names.
                     id = R.id.imageView_noImage;
-                    ImageView imageViewNoImage = (ImageView) rootView.findViewById(id);
+                    ImageView imageViewNoImage = rootView.findViewById(id);
                     if (imageViewNoImage == null) {
                         break missingId;
                     }
                     id = R.id.imageView_video;
-                    ImageView imageViewVideo = (ImageView) rootView.findViewById(id);
+                    ImageView imageViewVideo = rootView.findViewById(id);
                     if (imageViewVideo == null) {
                         break missingId;
                     }
                     id = R.id.imgGalleryItem;
                     // The cast requires the view in the layout to be a TedSquareImageView or a
                     // subclass of it; a plain ImageView with this id throws ClassCastException.
-                    TedSquareImageView imgGalleryItem = (TedSquareImageView) rootView.findViewById(id);
+                    TedSquareImageView imgGalleryItem = rootView.findViewById(id);
                     if (imgGalleryItem == null) {
                         break missingId;
                     }
                     id = R.id.linearGalleryItem;
-                    LinearLayout linearGalleryItem = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout linearGalleryItem = rootView.findViewById(id);
                     if (linearGalleryItem == null) {
                         break missingId;
                     }
                     id = R.id.tvGalleryItem;
-                    TextView tvGalleryItem = (TextView) rootView.findViewById(id);
+                    TextView tvGalleryItem = rootView.findViewById(id);
                     if (tvGalleryItem == null) {
                         break missingId;
                     }

@@ -54,9 +54,9 @@ public class LikerListDialog extends AppCompatDialogFragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        tvTitle = view.findViewById(R.id.tvTitle);
 
-        recyclerViewLikerList = (RecyclerView) view.findViewById(R.id.recyclerViewLikerList);
+        recyclerViewLikerList = view.findViewById(R.id.recyclerViewLikerList);
         
         initView();
     }

@@ -261,7 +261,7 @@ public class NaverMapFragment extends BaseFragment implements
             }
         });
 
-        final Button satellite_mode = (Button) getView().findViewById(R.id.textView_mode);
+        final Button satellite_mode = getView().findViewById(R.id.textView_mode);
         // Selected means the Basic map is showing. Each tap toggles between Basic and Hybrid,
         // matching the Basic type set in onMapReady.
         satellite_mode.setSelected(true);
@@ -278,7 +278,7 @@ public class NaverMapFragment extends BaseFragment implements
             }
         });
 
-        final TextView myLocationView = (TextView) getView().findViewById(R.id.textview_mylocation);
+        final TextView myLocationView = getView().findViewById(R.id.textview_mylocation);
         myLocationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -134,7 +134,7 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 		View v = inflater.inflate(R.layout.tab_mypage_follow,
 				container, false);
 
-		mypageFollowGridView = (RecyclerView) v.findViewById(R.id.grid_mypage_follow);
+		mypageFollowGridView = v.findViewById(R.id.grid_mypage_follow);
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
 		mypageFollowGridView.setLayoutManager(layoutManager);
 		mypageFollowGridView.setClipToPadding(false);
@@ -142,18 +142,18 @@ public class PeopleFollowFragment extends BaseFragment implements View.OnClickLi
 		SpaceItemDecoration decoration = new SpaceItemDecoration(10);
 		mypageFollowGridView.addItemDecoration(decoration);
 
-		mypageFollowProgressbar = (ProgressBar) v.findViewById(R.id.mypageFollowProgressbar);
+		mypageFollowProgressbar = v.findViewById(R.id.mypageFollowProgressbar);
 		
-		emptyLayout = (LinearLayout) v.findViewById(R.id.layout_mypage_follow_empty);
-		followingTxt = (TextView) v.findViewById(R.id.txt_mypage_follow_following);
-		followerTxt = (TextView) v.findViewById(R.id.txt_mypage_follow_follower);
+		emptyLayout = v.findViewById(R.id.layout_mypage_follow_empty);
+		followingTxt = v.findViewById(R.id.txt_mypage_follow_following);
+		followerTxt = v.findViewById(R.id.txt_mypage_follow_follower);
 		followingTxt.setOnClickListener(this);
 		followerTxt.setOnClickListener(this);
 		// Following is the default tab, matching the following list loaded below.
 		followingTxt.setSelected(true);
 		
-		followingCntTxt = (TextView) v.findViewById(R.id.txt_mypage_following_count);
-		followerCntTxt = (TextView) v.findViewById(R.id.txt_mypage_follower_count);
+		followingCntTxt = v.findViewById(R.id.txt_mypage_following_count);
+		followerCntTxt = v.findViewById(R.id.txt_mypage_follower_count);
 		
 		mypageFollowCntAsyncTask = new MypageFollowCntAsyncTask();
 		mypageFollowCntAsyncTask.execute();

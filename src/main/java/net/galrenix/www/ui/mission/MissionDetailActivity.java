@@ -60,7 +60,7 @@ public class MissionDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_mission_detail);
 
         fragmentContainer = findViewById(R.id.fragment_container_mission_detail);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayoutMission);
+        tabLayout = findViewById(R.id.tabLayoutMission);
         line = findViewById(R.id.line);
 
         // 뷰 페이저
@@ -102,7 +102,7 @@ public class MissionDetailActivity extends BaseActivity {
             mission_seq = getIntent().getStringExtra("mission_seq");
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_mission_detail);
+        toolbar = findViewById(R.id.toolbar_mission_detail);
         if (type.equals("project")) toolbar.setTitle("프로젝트 자세히 보기");
         else if (getIntent().getStringExtra("mission_title") != null) toolbar.setTitle(getIntent().getStringExtra("mission_title"));
         else toolbar.setTitle("미션 자세히 보기");

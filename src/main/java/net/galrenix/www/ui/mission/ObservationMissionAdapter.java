@@ -72,7 +72,7 @@ public class ObservationMissionAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(resource, parent, false);
             holder.missionBtn = convertView.findViewById(R.id.btMission);
-            holder.squareImageView = (SquareImageView) convertView.findViewById(R.id.imgMission);
+            holder.squareImageView = convertView.findViewById(R.id.imgMission);
             holder.titleTxt = convertView.findViewById(R.id.txtMissioin);
             holder.imgMissionAdd = convertView.findViewById(R.id.imgMissionAdd);
             holder.txtUpdate = convertView.findViewById(R.id.txtUpdate);

@@ -106,7 +106,7 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
 
         View v = inflater.inflate(R.layout.tab_mypage_follow, container, false);
 
-        mypageFollowGridView = (RecyclerView) v.findViewById(R.id.grid_mypage_follow);
+        mypageFollowGridView = v.findViewById(R.id.grid_mypage_follow);
         // Three columns; the scroll listener below casts the layout manager back to
         // GridLayoutManager.
         mypageFollowGridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -116,17 +116,17 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(10);
         mypageFollowGridView.addItemDecoration(spaceItemDecoration);
 
-        mypageFollowProgressbar = (ProgressBar) v.findViewById(R.id.mypageFollowProgressbar);
+        mypageFollowProgressbar = v.findViewById(R.id.mypageFollowProgressbar);
 
 
-        emptyLayout = (LinearLayout) v.findViewById(R.id.layout_mypage_follow_empty);
-        followingTxt = (TextView) v.findViewById(R.id.txt_mypage_follow_following);
-        followerTxt = (TextView) v.findViewById(R.id.txt_mypage_follow_follower);
+        emptyLayout = v.findViewById(R.id.layout_mypage_follow_empty);
+        followingTxt = v.findViewById(R.id.txt_mypage_follow_following);
+        followerTxt = v.findViewById(R.id.txt_mypage_follow_follower);
         followingTxt.setOnClickListener(this);
         followerTxt.setOnClickListener(this);
 
-        followingCntTxt = (TextView) v.findViewById(R.id.txt_mypage_following_count);
-        followerCntTxt = (TextView) v.findViewById(R.id.txt_mypage_follower_count);
+        followingCntTxt = v.findViewById(R.id.txt_mypage_following_count);
+        followerCntTxt = v.findViewById(R.id.txt_mypage_follower_count);
 
         // The following tab starts selected, matching flag 1 at creation.
         followingTxt.setSelected(true);

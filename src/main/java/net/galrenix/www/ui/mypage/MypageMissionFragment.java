@@ -160,23 +160,23 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab_mypage_mission, container, false);
 
-        totalCntTxt = (TextView)rootView.findViewById(R.id.txt_mypage_mission_total);
-        createCntTxt = (TextView)rootView.findViewById(R.id.txt_mypage_mission_create);
+        totalCntTxt = rootView.findViewById(R.id.txt_mypage_mission_total);
+        createCntTxt = rootView.findViewById(R.id.txt_mypage_mission_create);
 
-        joinTxt = (TextView)rootView.findViewById(R.id.txt_mypage_mission_top_total);
-        createTxt = (TextView)rootView.findViewById(R.id.txt_mypage_mission_top_create);
+        joinTxt = rootView.findViewById(R.id.txt_mypage_mission_top_total);
+        createTxt = rootView.findViewById(R.id.txt_mypage_mission_top_create);
 
         joinTxt.setOnClickListener(this);
         createTxt.setOnClickListener(this);
-        missionListView = (RecyclerView) rootView.findViewById(R.id.listview_mypage_mission);
+        missionListView = rootView.findViewById(R.id.listview_mypage_mission);
 
         //RecyclerView에 LayoutManager 객체 지정.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         missionListView.setLayoutManager(layoutManager);
 
-        mypageMissionProgressbar = (ProgressBar) rootView.findViewById(R.id.mypageMissionProgressbar);
-        emptyLayout = (LinearLayout)rootView.findViewById(R.id.layout_mypage_mission_empty);
+        mypageMissionProgressbar = rootView.findViewById(R.id.mypageMissionProgressbar);
+        emptyLayout = rootView.findViewById(R.id.layout_mypage_mission_empty);
 
         // Applies the same argument check as onCreate again, because flag may have changed since
         // then. With no arguments the tab resets to "join".
@@ -308,10 +308,10 @@ public class MypageMissionFragment extends BaseFragment implements View.OnClickL
             final Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_search_default);
-            TextView dialogContent = (TextView) dialog.findViewById(R.id.txt_search_default_content);
+            TextView dialogContent = dialog.findViewById(R.id.txt_search_default_content);
             dialogContent.setText(message);
 
-            TextView dialogOk = (TextView) dialog.findViewById(R.id.txt_search_default_ok);
+            TextView dialogOk = dialog.findViewById(R.id.txt_search_default_ok);
 
             dialogOk.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -422,9 +422,9 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         dialogDeleteSuggest.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogDeleteSuggest.setContentView(R.layout.dialog_delete_suggest);
 
-        tvDeleteSuggestOk = (TextView) dialogDeleteSuggest.findViewById(R.id.tvDeleteSuggestOk);
+        tvDeleteSuggestOk = dialogDeleteSuggest.findViewById(R.id.tvDeleteSuggestOk);
         tvDeleteSuggestOk.setOnClickListener(this);
-        tvDeleteSuggestCancel = (TextView) dialogDeleteSuggest.findViewById(R.id.tvDeleteSuggestCancel);
+        tvDeleteSuggestCancel = dialogDeleteSuggest.findViewById(R.id.tvDeleteSuggestCancel);
         tvDeleteSuggestCancel.setOnClickListener(this);
 
         // When true, the screen was opened from a comment or recommend tap, so it should move to
@@ -974,7 +974,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_creator_ban);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvBanOk);
+        TextView tvOk = dialog.findViewById(R.id.tvBanOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1005,7 +1005,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
             }
         });
 
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvBanCancel);
+        TextView tvCancel = dialog.findViewById(R.id.tvBanCancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1020,16 +1020,16 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loginfail);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         // An empty title leaves the layout's default title in place.
         if (title.equalsIgnoreCase("") == false) {
             tvTitle.setText(title);
         }
 
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+        TextView tvContent = dialog.findViewById(R.id.tvContent);
         tvContent.setText(content);
 
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+        TextView tvOk = dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1075,12 +1075,12 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         reportType = null;      // 신고항목 초기화
         reportCause = null;
 
-        final EditText etDeclaration5 = (EditText) dialog.findViewById(R.id.etDeclaration5);
+        final EditText etDeclaration5 = dialog.findViewById(R.id.etDeclaration5);
         // The free-text field is usable only for type 5; choosing any other type clears and
         // disables it.
         etDeclaration5.setEnabled(false);
 
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1116,7 +1116,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
 
 
         // 신고 / 안신고 버튼
-        TextView ok = (TextView) dialog.findViewById(R.id.tvDeclarationOk);
+        TextView ok = dialog.findViewById(R.id.tvDeclarationOk);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1168,7 +1168,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         });
 
         // 취소 버튼
-        TextView cancel = (TextView) dialog.findViewById(R.id.tvDeclarationCancel);
+        TextView cancel = dialog.findViewById(R.id.tvDeclarationCancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1202,7 +1202,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         // and disables it so stale text is not submitted.
         etDeclaration5.setEnabled(false);
 
-        RadioGroup radioGroup = (RadioGroup) declarationDialog.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = declarationDialog.findViewById(R.id.radioGroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1250,7 +1250,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
             }
         });
 
-        TextView tvDeclaration = (TextView) declarationDialog.findViewById(R.id.tvDeclarationOk);
+        TextView tvDeclaration = declarationDialog.findViewById(R.id.tvDeclarationOk);
         tvDeclaration.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1319,7 +1319,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
             }
         });
 
-        TextView tvDeclarationCancel = (TextView) declarationDialog.findViewById(R.id.tvDeclarationCancel);
+        TextView tvDeclarationCancel = declarationDialog.findViewById(R.id.tvDeclarationCancel);
         tvDeclarationCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1535,7 +1535,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete_nature);
 
-        TextView tvDeleteMissionOk = (TextView) dialog.findViewById(R.id.tvDeleteMissionOk);
+        TextView tvDeleteMissionOk = dialog.findViewById(R.id.tvDeleteMissionOk);
         tvDeleteMissionOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1547,7 +1547,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
             }
         });
 
-        TextView tvDeleteMissionCancel = (TextView) dialog.findViewById(R.id.tvDeleteMissionCancel);
+        TextView tvDeleteMissionCancel = dialog.findViewById(R.id.tvDeleteMissionCancel);
         tvDeleteMissionCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2682,27 +2682,27 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                 viewHolder = new ViewHolder();
                 row = LayoutInflater.from(getContext()).inflate(resource, parent, false);
 
-                viewHolder.relativeLayoutContainer = (RelativeLayout) row.findViewById(R.id.relativeLayoutContainer);
-                viewHolder.textView_more = (TextView) row.findViewById(R.id.textView_more);
-                viewHolder.linearWriterInfo = (RelativeLayout) row.findViewById(R.id.linearWriterInfo);
-                viewHolder.linearContent = (LinearLayout) row.findViewById(R.id.linearContent);
+                viewHolder.relativeLayoutContainer = row.findViewById(R.id.relativeLayoutContainer);
+                viewHolder.textView_more = row.findViewById(R.id.textView_more);
+                viewHolder.linearWriterInfo = row.findViewById(R.id.linearWriterInfo);
+                viewHolder.linearContent = row.findViewById(R.id.linearContent);
 
-                viewHolder.imgWriterRoundImage = (CircleImageView) row.findViewById(R.id.imgWriterRoundImage);
-                viewHolder.tvContentComment = (TextView) row.findViewById(R.id.tvContentComment);
+                viewHolder.imgWriterRoundImage = row.findViewById(R.id.imgWriterRoundImage);
+                viewHolder.tvContentComment = row.findViewById(R.id.tvContentComment);
 
-                viewHolder.tvName = (TextView) row.findViewById(R.id.tvName);
-                viewHolder.tvScientificName = (TextView) row.findViewById(R.id.tvScientificName);
-                viewHolder.btnSelect = (Button) row.findViewById(R.id.btnSelect);
-                viewHolder.tvInfoMoE = (TextView) row.findViewById(R.id.tvInfoMoE);
+                viewHolder.tvName = row.findViewById(R.id.tvName);
+                viewHolder.tvScientificName = row.findViewById(R.id.tvScientificName);
+                viewHolder.btnSelect = row.findViewById(R.id.btnSelect);
+                viewHolder.tvInfoMoE = row.findViewById(R.id.tvInfoMoE);
 
-                viewHolder.tvWriterNameAndDate = (TextView) row.findViewById(R.id.tvWriterNameAndDate);
-                viewHolder.tvGoodAndRecommand = (TextView) row.findViewById(R.id.tvGoodAndRecommand);
-                viewHolder.tvReply = (TextView) row.findViewById(R.id.tvReply);
-                viewHolder.tvReport = (TextView) row.findViewById(R.id.tvReport);
-                viewHolder.linearSuggest = (LinearLayout) row.findViewById(R.id.linearSuggest);
-                viewHolder.tvModify = (TextView) row.findViewById(R.id.tvModify);
-                viewHolder.tvDelete = (TextView) row.findViewById(R.id.tvDelete);
-                viewHolder.tvSuggestComment = (TextView) row.findViewById(R.id.tvSuggestComment);
+                viewHolder.tvWriterNameAndDate = row.findViewById(R.id.tvWriterNameAndDate);
+                viewHolder.tvGoodAndRecommand = row.findViewById(R.id.tvGoodAndRecommand);
+                viewHolder.tvReply = row.findViewById(R.id.tvReply);
+                viewHolder.tvReport = row.findViewById(R.id.tvReport);
+                viewHolder.linearSuggest = row.findViewById(R.id.linearSuggest);
+                viewHolder.tvModify = row.findViewById(R.id.tvModify);
+                viewHolder.tvDelete = row.findViewById(R.id.tvDelete);
+                viewHolder.tvSuggestComment = row.findViewById(R.id.tvSuggestComment);
 
                 row.setTag(viewHolder);
             } else {

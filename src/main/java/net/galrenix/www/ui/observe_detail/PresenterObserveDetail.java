@@ -459,14 +459,14 @@ public class PresenterObserveDetail {
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_loginfail);
-            TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
             // An empty title keeps the layout's default title text.
             if (!title.equalsIgnoreCase("")) tvTitle.setText(title);
 
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setText(content);
 
-            TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOk = dialog.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

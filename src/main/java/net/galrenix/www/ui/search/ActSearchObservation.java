@@ -415,7 +415,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
         ordersAsyncTask = new OrdersAsyncTask();
         ordersAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        cancelBtn = (Button) findViewById(R.id.btn_activity_search_cancel);
+        cancelBtn = findViewById(R.id.btn_activity_search_cancel);
         cancelBtn.setVisibility(View.GONE);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -425,7 +425,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             }
         });
 
-        searchChk = (CheckBox) findViewById(R.id.check_activity_search);
+        searchChk = findViewById(R.id.check_activity_search);
         searchChk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -444,7 +444,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
         // restore the same state.
         searchChk.setSelected(matchCode.equals("Y"));
 
-        searchEdit = (EditText) findViewById(R.id.edit_activity_search);
+        searchEdit = findViewById(R.id.edit_activity_search);
         searchStr = SearchPrefHelper.getSearchStr(searchFlag);
         searchEdit.setText(searchStr);
         if (searchStr.length() > 0) {
@@ -475,7 +475,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             }
         });
 
-        bottomSearchBtn = (Button)findViewById(R.id.btn_search_bottom);
+        bottomSearchBtn = findViewById(R.id.btn_search_bottom);
         bottomSearchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -483,7 +483,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             }
         });
 
-        searchBtn = (Button) findViewById(R.id.btn_activity_search);
+        searchBtn = findViewById(R.id.btn_activity_search);
         searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -491,7 +491,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             }
         });
 
-        searchToolbar = (Toolbar) findViewById(R.id.toolbar_activity_search);
+        searchToolbar = findViewById(R.id.toolbar_activity_search);
         searchToolbar.setTitle("검색필터");
         searchToolbar.setNavigationIcon(R.drawable.header_back);
         setSupportActionBar(searchToolbar);
@@ -503,7 +503,7 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
         });
         setupActionBar();
 
-        searchTabLayout = (TabLayout) findViewById(R.id.tab_activity_search);
+        searchTabLayout = findViewById(R.id.tab_activity_search);
 
         searchTabLayout.addTab(searchTabLayout.newTab().setText("조사분야"));
         searchTabLayout.addTab(searchTabLayout.newTab().setText("기타"));
@@ -703,10 +703,10 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_loginfail);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setText(pos);
 
-            TextView tvOK = (TextView) dialog.findViewById(R.id.tvOk);
+            TextView tvOK = dialog.findViewById(R.id.tvOk);
             tvOK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -369,7 +369,7 @@ public class ObservationSearchOrdersFragment extends BaseFragment {
                             observationSearchOrdersAdapter = new ObservationSearchOrdersAdapter("o", returnList, R.layout.row_search_orders, getContext(), new ObservationSearchOrdersAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(HashMap item, View view, int position) {
-                                    SquareImageView OrderItemImage = (SquareImageView) view.findViewById(R.id.img_search_orders_round);
+                                    SquareImageView OrderItemImage = view.findViewById(R.id.img_search_orders_round);
                                     // This is a shallow copy of the rows before they are rebuilt.
                                     // It lets the values of row 0 and the others be read while
                                     // returnList entries are being replaced.

@@ -369,7 +369,7 @@ public class ActSelectNameCreature extends BaseActivity {
                                 }
                             }
                         });
-                        TextView textView_name = (TextView) headerView.findViewById(R.id.textView_name);
+                        TextView textView_name = headerView.findViewById(R.id.textView_name);
                         textView_name.setText(searchText);
                         listCreatureName.addHeaderView(headerView);
                     }

@@ -1151,14 +1151,14 @@ public class PresenterUploadObserve {
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(R.layout.dialog_default);
 
-            TextView tvTitle = (TextView) mDialog.findViewById(R.id.tvTitle);
+            TextView tvTitle = mDialog.findViewById(R.id.tvTitle);
             tvTitle.setText("알림");
 
-            TextView tvContent = (TextView) mDialog.findViewById(R.id.tvContent);
+            TextView tvContent = mDialog.findViewById(R.id.tvContent);
             String content = "네트워크 상태가 불안정하여 이미지 업로드에 에러가 발생했습니다.";
             tvContent.setText(content);
 
-            TextView tvOk = (TextView) mDialog.findViewById(R.id.tvOk);
+            TextView tvOk = mDialog.findViewById(R.id.tvOk);
             tvOk.setText("확인");
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1185,10 +1185,10 @@ public class PresenterUploadObserve {
                         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mDialog.setContentView(R.layout.dialog_default);
 
-                        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tvTitle);
+                        TextView tvTitle = mDialog.findViewById(R.id.tvTitle);
                         tvTitle.setText("알림");
 
-                        TextView tvContent = (TextView) mDialog.findViewById(R.id.tvContent);
+                        TextView tvContent = mDialog.findViewById(R.id.tvContent);
                         String content = "이미지 저장중 오류가 발생했습니다.";
                         // The message changes with the error code from saving the bitmap; full
                         // storage gets its own explanation.
@@ -1201,7 +1201,7 @@ public class PresenterUploadObserve {
                         }
                         tvContent.setText(content);
 
-                        TextView tvOk = (TextView) mDialog.findViewById(R.id.tvOk);
+                        TextView tvOk = mDialog.findViewById(R.id.tvOk);
                         tvOk.setText("확인");
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1711,16 +1711,16 @@ public class PresenterUploadObserve {
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(R.layout.dialog_default);
 
-            TextView tvTitle = (TextView) mDialog.findViewById(R.id.tvTitle);
+            TextView tvTitle = mDialog.findViewById(R.id.tvTitle);
             tvTitle.setText("알림");
 
-            TextView tvContent = (TextView) mDialog.findViewById(R.id.tvContent);
+            TextView tvContent = mDialog.findViewById(R.id.tvContent);
             String content = "네트워크에 연결할 수 없습니다. 네트워크 상태 확인 후 다시 시도해 주세요";
             tvContent.setText(content);
 
-            TextView tvOk = (TextView) mDialog.findViewById(R.id.tvOk);
+            TextView tvOk = mDialog.findViewById(R.id.tvOk);
             tvOk.setText("재전송");
-            TextView tvCancel = (TextView) mDialog.findViewById(R.id.tvCancel);
+            TextView tvCancel = mDialog.findViewById(R.id.tvCancel);
             tvCancel.setVisibility(View.VISIBLE);
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
