@@ -199,10 +199,10 @@ public class MypageStatisticsBarAdapter extends BaseAdapter implements OnChartVa
         }
 
         // Float.parseFloat throws on a missing, empty or non-numeric "species_count" value.
-        float val = (float) (Float.parseFloat(arrJoinedData.get(position).get("species_count").toString()));
+        float val = Float.parseFloat(arrJoinedData.get(position).get("species_count").toString());
         yVals.add(new BarEntry(10f, val, null));
         if(flag.equalsIgnoreCase("mypage")){
-            float val2 = (float) (Float.parseFloat(arrJoinedData.get(position).get("observation_count").toString()));
+            float val2 = Float.parseFloat(arrJoinedData.get(position).get("observation_count").toString());
             yVals2.add(new BarEntry(0f, val2, null));
         }
 

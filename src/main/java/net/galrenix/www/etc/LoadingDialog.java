@@ -47,7 +47,6 @@ public class LoadingDialog extends AppCompatDialogFragment {
     }
 
     public static LoadingDialog newInstance() {
-        LoadingDialog fragment = new LoadingDialog();
-        return fragment;
+        return new LoadingDialog();
     }
 }

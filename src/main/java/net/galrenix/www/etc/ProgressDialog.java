@@ -54,8 +54,7 @@ public class ProgressDialog extends AppCompatDialogFragment {
     }
 
     public static ProgressDialog newInstance() {
-        ProgressDialog fragment = new ProgressDialog();
-        return fragment;
+        return new ProgressDialog();
     }
 
     /**

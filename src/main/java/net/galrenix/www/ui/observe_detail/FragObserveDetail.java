@@ -2380,8 +2380,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
     private int getToolbarHeight() {
         final TypedValue tv = new TypedValue();
         if (activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-            int abSize = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
-            return abSize;
+            return TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
         } else {
             return 0;
         }
@@ -4952,7 +4951,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                     } else {
                         // Keeps only the part before the first dot, truncating rather than
                         // rounding. For example, "123.7" is shown as "해발 123m".
-                        tvElevationContent.setText(String.valueOf("해발 " + observationHash.get("altitude").toString().split("\\.")[0] + "m"));
+                        tvElevationContent.setText("해발 " + observationHash.get("altitude").toString().split("\\.")[0] + "m");
                         imgElevationFaq.setVisibility(View.GONE);
                     }
 

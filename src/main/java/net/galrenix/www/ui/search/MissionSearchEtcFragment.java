@@ -351,7 +351,7 @@ public class MissionSearchEtcFragment extends BaseFragment implements View.OnCli
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                my = String.valueOf(String.format("%02d", numberPicker.getValue()));
+                my = String.format("%02d", numberPicker.getValue());
                 txtView.setText(my + "년");
                 onEtcDataSetListener.onEtcDataSet(getCurrentState());
                 d.dismiss();
@@ -399,7 +399,7 @@ public class MissionSearchEtcFragment extends BaseFragment implements View.OnCli
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mm = String.valueOf(String.format("%02d", numberPicker.getValue()));
+                mm = String.format("%02d", numberPicker.getValue());
                 txtView.setText(mm + "월");
                 onEtcDataSetListener.onEtcDataSet(getCurrentState());
                 d.dismiss();
