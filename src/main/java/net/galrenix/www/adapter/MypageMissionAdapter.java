@@ -23,6 +23,7 @@ import net.galrenix.www.common.SquareImageView;
 import net.galrenix.www.ui.mission.MissionDetailActivity;
 import net.galrenix.www.ui.mission.MissionUserDetailActivity;
 import net.galrenix.www.ui.mission.upload_mission.MissionModifiedActivity;
+import net.galrenix.www.ui.mypage.MypageMissionFragment;
 
 /**
  * Adapter for the user's missions on the my-page list. Each row is a HashMap read by string key; a
@@ -185,17 +186,17 @@ public class MypageMissionAdapter extends RecyclerView.Adapter<MypageMissionAdap
             @Override
             public void onClick(View v) {
                 // Drafts open the edit screen and saved missions open the detail screen. Both use
-                // request code 1001, so the host activity sees one code for either return.
+                // request code MISSION_MODIFIED_RESULT, so the host activity sees one code for either return.
                 if (dataSet.get(position).get("draft_yn").equals("Y")) { // 임시저장
                     Intent i = new Intent(context, MissionModifiedActivity.class);
                     i.putExtra("mission_seq", dataSet.get(position).get("mission_seq").toString());
-                    context.startActivityForResult(i, 1001);
+                    context.startActivityForResult(i, MypageMissionFragment.MISSION_MODIFIED_RESULT);
                     context.overridePendingTransition(R.anim.enter_page, R.anim.exit_page);
                 } else { // 저장된 미션
                     Intent i = new Intent(context, MissionDetailActivity.class);
                     i.putExtra("type", "mission");
                     i.putExtra("mission_seq", dataSet.get(position).get("mission_seq").toString());
-                    context.startActivityForResult(i, 1001);
+                    context.startActivityForResult(i, MypageMissionFragment.MISSION_MODIFIED_RESULT);
                 }
             }
         });

@@ -1579,7 +1579,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
         if(resultCode != Activity.RESULT_OK)
             return;
 
-        if (requestCode == 0) {
+        if (requestCode == REQUEST_CODE_SELECT_NAME_CREATURE) {
             Order order = data.getParcelableExtra("selectedOrder");
             ObserveName observeName = data.getParcelableExtra("selectedObserveName");
             data.getStringExtra("areaOptionStatus");
@@ -1644,7 +1644,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                 public void onFailure(Call<ArrayList<BaseRes>> call, Throwable t) {
                 }
             });
-        } else if(requestCode == 1) {
+        } else if(requestCode == REQUEST_CODE_SELECT_NAME_CREATURE_RECOMMEND) {
             Order order = data.getParcelableExtra("selectedOrder");
             ObserveName observeName = data.getParcelableExtra("selectedObserveName");
             data.getStringExtra("areaOptionStatus");
@@ -1835,7 +1835,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                     intent.putExtra("orderList", ordersArrayList);
                     intent.putExtra("selectedOrder", orderOfThisObservation);
                     intent.putExtra("recommendMode", true);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, REQUEST_CODE_SELECT_NAME_CREATURE);
                 }
 
                 break;
@@ -3352,7 +3352,7 @@ public class FragObserveDetail extends BaseFragment implements AdapterView.OnIte
                                     intent.putExtra("replyBiologySeq", reply.biology_seq);
                                     intent.putExtra("description", reply.content);
                                     intent.putExtra("recommendMode", true);
-                                    startActivityForResult(intent, 1);
+                                    startActivityForResult(intent, REQUEST_CODE_SELECT_NAME_CREATURE_RECOMMEND);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -510,7 +510,7 @@ public class ActUploadObserve extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0) {  /* REQUEST_CODE_SELECT_NAME_CREATURE */
+        if (requestCode == REQUEST_CODE_SELECT_NAME_CREATURE) {
             if (resultCode != RESULT_OK) {
                 return;
             }
