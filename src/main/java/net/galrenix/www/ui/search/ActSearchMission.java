@@ -106,11 +106,11 @@ public class ActSearchMission extends BaseActivity implements MissionSearchEtcFr
             }
         }
 
-        if(etcSyearCode!=null && !etcSyearCode.equalsIgnoreCase("") && !etcSyearCode.equals("")){
+        if(etcSyearCode!=null && !etcSyearCode.isEmpty()){
             urlStr += "&start_year=" + etcSyearCode;
         }
 
-        if(etcSmonthCode!=null && !etcSmonthCode.equalsIgnoreCase("") && !etcSmonthCode.equals("")){
+        if(etcSmonthCode!=null && !etcSmonthCode.isEmpty()){
             urlStr += "&start_month=" + etcSmonthCode;
         }
 

@@ -152,40 +152,40 @@ public class ActSearchObservation extends BaseActivity implements ObservationSea
             urlStr += "&latitude=" + URLEncoder.encode(gpsLat);
             urlStr += "&longitude=" + URLEncoder.encode(gpsLong);
         }
-        if (osyTxt != null && !osyTxt.equalsIgnoreCase("") && !osyTxt.equals("")) {
+        if (osyTxt != null && !osyTxt.isEmpty()) {
             urlStr += "&observe_year1=" + osyTxt;
         }
-        if (osmTxt != null && !osmTxt.equalsIgnoreCase("") && !osmTxt.equals("")) {
+        if (osmTxt != null && !osmTxt.isEmpty()) {
             urlStr += "&observe_month1=" + osmTxt;
         }
-        if (osdTxt != null && !osdTxt.equalsIgnoreCase("") && !osdTxt.equals("")) {
+        if (osdTxt != null && !osdTxt.isEmpty()) {
             urlStr += "&observe_day1=" + osdTxt;
         }
-        if (oeyTxt != null && !oeyTxt.equalsIgnoreCase("") && !oeyTxt.equals("")) {
+        if (oeyTxt != null && !oeyTxt.isEmpty()) {
             urlStr += "&observe_year2=" + oeyTxt;
         }
-        if (oemTxt != null && !oemTxt.equalsIgnoreCase("") && !oemTxt.equals("")) {
+        if (oemTxt != null && !oemTxt.isEmpty()) {
             urlStr += "&observe_month2=" + oemTxt;
         }
-        if (oedTxt != null && !oedTxt.equalsIgnoreCase("") && !oedTxt.equals("")) {
+        if (oedTxt != null && !oedTxt.isEmpty()) {
             urlStr += "&observe_day2=" + oedTxt;
         }
-        if (rsyTxt != null && !rsyTxt.equalsIgnoreCase("") && !rsyTxt.equals("")) {
+        if (rsyTxt != null && !rsyTxt.isEmpty()) {
             urlStr += "&reg_year1=" + rsyTxt;
         }
-        if (rsmTxt != null && !rsmTxt.equalsIgnoreCase("") && !rsmTxt.equals("")) {
+        if (rsmTxt != null && !rsmTxt.isEmpty()) {
             urlStr += "&reg_month1=" + rsmTxt;
         }
-        if (rsdTxt != null && !rsdTxt.equalsIgnoreCase("") && !rsdTxt.equals("")) {
+        if (rsdTxt != null && !rsdTxt.isEmpty()) {
             urlStr += "&reg_day1=" + rsdTxt;
         }
-        if (reyTxt != null && !reyTxt.equalsIgnoreCase("") && !reyTxt.equals("")) {
+        if (reyTxt != null && !reyTxt.isEmpty()) {
             urlStr += "&reg_year2=" + reyTxt;
         }
-        if (remTxt != null && !remTxt.equalsIgnoreCase("") && !remTxt.equals("")) {
+        if (remTxt != null && !remTxt.isEmpty()) {
             urlStr += "&reg_month2=" + remTxt;
         }
-        if (redTxt != null && !redTxt.equalsIgnoreCase("") && !redTxt.equals("")) {
+        if (redTxt != null && !redTxt.isEmpty()) {
             urlStr += "&reg_day2=" + redTxt;
         }
         // 관찰명
