@@ -336,6 +336,11 @@ public class ObserveDetailTest extends BackendTestBase {
         if (radio != 0) ((RadioButton) d.findViewById(radio)).setChecked(true);
         if (cause != null) ((EditText) d.findViewById(R.id.etDeclaration5)).setText(cause);
         d.findViewById(R.id.tvDeclarationOk).performClick();
+        // 보냈으면 접수 안내를 기다린다: 늦게 뜬 안내가 다음 창을 가리지 않도록
+        if (radio != 0) waitFor(() -> {
+            TextView receipt = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+            return ShadowDialog.getLatestDialog() != d && receipt != null && receipt.getText().toString().equals("신고가 접수되었습니다");
+        });
     }
 
     List<Map<String, Object>> reports(String type) {
