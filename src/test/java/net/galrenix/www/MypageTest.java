@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import net.galrenix.www.adapter.MypageFollowAdapter;
 import net.galrenix.www.etc.viewer.ImageViewerActivity;
 import net.galrenix.www.ui.mypage.MypageCommentFragment;
 import net.galrenix.www.ui.mypage.MypageDefaultFragment;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -45,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** My page (main tab 3) and another person's profile (PeopleProfileActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +204,30 @@ public class MypageTest extends BackendTestBase {
         grid.getChildAt(0).findViewById(R.id.btn_mypage_follow).performClick();
         waitFor(() -> !following(me).contains(fan.optLong("user_seq")));
         waitFor(() -> grid.getChildCount() == 1 && text(grid.getChildAt(0), R.id.btn_mypage_follow).equals("팔로우"));
+
+        // 팔로우의 답이 오기 전에 팔로잉 탭으로 가도, 다시 불러온 목록은 팔로잉 목록이다
+        grid.getChildAt(0).findViewById(R.id.btn_mypage_follow).performClick();
+        follows.getView().findViewById(R.id.txt_mypage_follow_following).performClick();
+        waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvContent).startsWith("팔로우하는 친구가 추가"));
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        MypageFollowAdapter listed = (MypageFollowAdapter) grid.getAdapter();
+        for (int i = 0; i < 2; i++) assertTrue(following(me).contains(Long.valueOf(listed.getItem(i).get("f_user_seq").toString())));
+    }
+
+    @Test
+    public void leavingBeforeAFollowIsAnsweredDoesNotCrash() throws Exception {
+        JSONObject fan = signUpAndKeepSession("p1late@example.com", "늦은팬");
+        JSONObject me = signUpAndKeepSession("p1left@example.com", "떠나는이");
+        api("POST", "/api/v1/users/" + me.getString("user_seq") + "/follow", fan.getString("token"), null);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().expandableBottomTabBar.selectTab(3);
+        MypageFollowFragment follows = child((Fragment) screen.get().viewPager.getAdapter().instantiateItem(screen.get().viewPager, 3), MypageFollowFragment.class);
+        RecyclerView grid = follows.getView().findViewById(R.id.grid_mypage_follow);
+        follows.getView().findViewById(R.id.txt_mypage_follow_follower).performClick();
+        waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.btn_mypage_follow).performClick();
+        screen.pause().stop().destroy();
+        waitFor(() -> following(me).contains(fan.optLong("user_seq")) && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
     }
 
     @Test
@@ -223,14 +251,25 @@ public class MypageTest extends BackendTestBase {
         TextView follow = profile.findViewById(R.id.btn_mypage_default_follow);
         assertEquals("팔로우", follow.getText().toString());
         TextView followers = profile.findViewById(R.id.txt_mypage_follower_count);
+        // 그의 팔로워 탭: 아직 아무도 없으면 빈 화면, 내가 팔로우하면 나를 보여 준다
+        MypageFollowFragment lists = (MypageFollowFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MypageFollowFragment).findFirst().get();
+        View empty = lists.getView().findViewById(R.id.layout_mypage_follow_empty);
+        RecyclerView theirFollowers = lists.getView().findViewById(R.id.grid_mypage_follow);
+        lists.getView().findViewById(R.id.txt_mypage_follow_follower).performClick();
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
         follow.performClick();
         // 알림을 닫을 때쯤 그의 팔로워 수가 바뀌어 있다
         waitFor(() -> follow.getText().toString().equals("언팔로우") && followers.getText().toString().equals("1"));
+        waitFor(() -> theirFollowers.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, theirFollowers.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertEquals(List.of(them.getLong("user_seq")), following(me));
         follow.performClick();
         waitFor(() -> follow.getText().toString().equals("팔로우") && followers.getText().toString().equals("0"));
         assertTrue(following(me).isEmpty());
+        waitFor(() -> theirFollowers.getAdapter().getItemCount() == 0 && empty.getVisibility() == View.VISIBLE);
 
         // 사진을 누르면 큰 사진이 이미지 뷰어로 열린다
         profile.findViewById(R.id.img_mypage_round).performClick();

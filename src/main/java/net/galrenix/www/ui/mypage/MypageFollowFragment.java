@@ -54,6 +54,7 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
     private MypageFollowerAsyncTask mypageFollowerAsyncTask;
     private MypageFollowCntAsyncTask mypageFollowCntAsyncTask;
     private UnFollowingAsyncTask unFollowingAsyncTask;
+    private FollowRegistAsyncTask followRegistAsyncTask;
 
     private JSONParser jsonParser;
 
@@ -79,7 +80,7 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         // Only tasks still running are cancelled, so no finished task touches views after the
-        // fragment is gone. The follow registration task is not stored and so is not cancelled.
+        // fragment is gone.
         if (mypageFollowCntAsyncTask != null && mypageFollowCntAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
             mypageFollowCntAsyncTask.cancel(true);
         }
@@ -91,6 +92,9 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
         }
         if (unFollowingAsyncTask != null && unFollowingAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
             unFollowingAsyncTask.cancel(true);
+        }
+        if (followRegistAsyncTask != null && followRegistAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+            followRegistAsyncTask.cancel(true);
         }
 
         super.onDestroy();
@@ -159,8 +163,8 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
         mypageFollowAdapter.setFollowListener(new MypageFollowAdapter.FollowListener() {
             @Override
             public void follow(String s, int position) {
-                // This task is kept in a local variable only, so nothing cancels it later.
-                FollowRegistAsyncTask followRegistAsyncTask = new FollowRegistAsyncTask(s);
+                // Only the latest follow task is kept, for onDestroy to cancel.
+                followRegistAsyncTask = new FollowRegistAsyncTask(s);
                 followRegistAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             }
@@ -296,8 +300,13 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
             mypageFollowingAsyncTask.cancel(true);
         if (mypageFollowerAsyncTask != null)
             mypageFollowerAsyncTask.cancel(true);
-        mypageFollowerAsyncTask = new MypageFollowerAsyncTask(false);
-        mypageFollowerAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "10000000000");
+        if (flag == 1) {
+            mypageFollowingAsyncTask = new MypageFollowingAsyncTask(false);
+            mypageFollowingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "10000000000");
+        } else {
+            mypageFollowerAsyncTask = new MypageFollowerAsyncTask(false);
+            mypageFollowerAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "10000000000");
+        }
         loadCount();
     }
 
@@ -827,12 +836,11 @@ public class MypageFollowFragment extends BaseFragment implements View.OnClickLi
         mypageFollowAdapter.clear();
         mypageFollowAdapter.setLast(false);
         if (flag == 1) {
-            // Passed true, so this first page is appended without clearing again and without
-            // changing whether the grid or the empty view is shown.
-            mypageFollowingAsyncTask = new MypageFollowingAsyncTask(true);
+            // Passed false, so a first-page reply switches between the grid and the empty view.
+            mypageFollowingAsyncTask = new MypageFollowingAsyncTask(false);
             mypageFollowingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "10000000000");
         } else {
-            mypageFollowerAsyncTask = new MypageFollowerAsyncTask(true);
+            mypageFollowerAsyncTask = new MypageFollowerAsyncTask(false);
             mypageFollowerAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "10000000000");
         }
     }
