@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -63,6 +64,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class UploadObserveTest extends BackendTestBase {
     MainActivity main;
+    ActivityController<ActUploadObserve> upload;
     String token;
 
     /** Lets the list reload that the posted record starts finish inside this test. */
@@ -99,7 +101,8 @@ public class UploadObserveTest extends BackendTestBase {
         FragUploadObserveSelectType tab = find(main, FragUploadObserveSelectType.class);
         tab.getView().findViewWithTag(type).performClick(); idle();
         Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ActUploadObserve.class, next).setup().get();
+        upload = Robolectric.buildActivity(ActUploadObserve.class, next).setup();
+        return upload.get();
     }
 
     static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
@@ -245,6 +248,16 @@ public class UploadObserveTest extends BackendTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NatureObserveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(saved.get("observation_seq")), detail.getStringExtra("observation_seq"));
+    }
+
+    @Test
+    public void aTurnedScreenClosesTheRingDialogAndOpensItAgain() throws Exception {
+        openUpload("gbo").tvBirdRingLt.performClick(); idle();
+        ActUploadObserve act = upload.recreate().get(); idle();
+        assertEquals(null, find(act, BirdRingDialog.class));
+        act.tvBirdRingLt.performClick(); idle();
+        assertEquals("왼쪽 다리 상단의 가락지 정보를 입력해주세요.",
+                ((TextView) find(act, BirdRingDialog.class).getDialog().findViewById(R.id.dialUploadBirdRingTvInputGuide)).getText().toString());
     }
 
     /** Picks the landscape type at the position in LmTypeDialog. */

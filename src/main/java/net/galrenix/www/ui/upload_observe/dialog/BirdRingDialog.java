@@ -69,10 +69,15 @@ public class BirdRingDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setRingPosition, setData and setCompleteListener must all be called before the dialog is
-        // shown; initView reads them at once and a null there throws.
+        // shown; initView reads them at once. A dialog the system makes again (a turned screen, a
+        // restored process) has none of them, so it closes instead.
         View view = inflater.inflate(R.layout.dial_upload_bird_ring, null);
         unbinder = ButterKnife.bind(this, view);
-        initView();
+        if (ringPosition == null) {
+            dismissAllowingStateLoss();
+        } else {
+            initView();
+        }
         return view;
     }
 
