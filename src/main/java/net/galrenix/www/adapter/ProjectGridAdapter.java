@@ -74,9 +74,9 @@ public class ProjectGridAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // The same image_crop_url feeds both the mission image and the writer's avatar below,
-        // through Glide and then Picasso. String.valueOf turns a missing value into the text
-        // "null" instead of throwing.
+        // image_crop_url is the mission image; the writer's avatar below takes crop_photo_url
+        // through Picasso. String.valueOf turns a missing value into the text "null" instead of
+        // throwing.
         Glide.with(context)
                 .load(String.valueOf(item.get("image_crop_url")))
                 .into(viewHolder.imgRecentItem);
@@ -102,7 +102,7 @@ public class ProjectGridAdapter extends BaseAdapter {
         viewHolder.tvRecentTitle.setText(item.get("mission_title").toString());
 
         Picasso.with(context)
-                .load(String.valueOf(item.get("image_crop_url")))
+                .load(String.valueOf(item.get("crop_photo_url")))
                 .into(viewHolder.imgRecentWriter);
 
         viewHolder.tvRecentWriter.setText(item.get("reg_name").toString());
