@@ -107,10 +107,7 @@ public class AWSService{
                 return "";
             }
             finally {
-            	// This returned key always starts with "production", while the uploaded key starts
-            	// with Common.directoryByIsTestServer; the two are equal only when that prefix is
-            	// "production".
-            	fileURL = "production/profile/"+id+"/res/" + file.getName();
+            	fileURL = Common.directoryByIsTestServer + "/profile/"+id+"/res/" + file.getName();
                 Log.e(TAG, fileURL);
             	amazonS3 = null;
             }
